@@ -1,0 +1,13 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class InputTypeRequest {
+
+@SerializedName("InputType")
+private String inputType;
+
+public InputTypeRequest(String inputType) {
+this.inputType = inputType;
+}
+}

@@ -1,0 +1,36 @@
+package com.gartedex.elnet.pps_droid.frontui.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.gartedex.elnet.pps_droid.R;
+
+public class DownloadsActivity_ViewBinding implements Unbinder {
+    private View clearDownloadsView;
+
+    public DownloadsActivity_ViewBinding(final DownloadsActivity target, View source) {
+        target.rcv_downloads = Utils.c(source, R.id.rcv_downloads, "field 'rcv_downloads'", RecyclerView.class);
+        target.tv_total_downloads = Utils.c(source, R.id.tv_total_downloads, "field 'tv_total_downloads'", TextView.class);
+        // The clear card has no bound field, only a click forwarded to setViewOnCLicks, which
+        // rechecks the id.
+        this.clearDownloadsView = Utils.findRequiredView(source, R.id.card_clear_downloads, "method 'setViewOnCLicks'");
+        this.clearDownloadsView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.setViewOnCLicks(v);
+            }
+        });
+    }
+
+    /**
+     * Does not remove the click listener or clear the fields.
+     */
+    public void unbind() {
+    }
+}

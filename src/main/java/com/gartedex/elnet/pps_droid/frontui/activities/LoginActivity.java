@@ -1,0 +1,650 @@
+package com.gartedex.elnet.pps_droid.frontui.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.model.InputTypeRequest;
+import app.user2.LoginRequest;
+import app.user2.UserProfileResponse;
+
+import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.gartedex.elnet.pps_droid.R;
+import com.gartedex.elnet.pps_droid.apinetwork.APIService;
+import com.gartedex.elnet.pps_droid.apinetwork.RetrofitClient;
+import com.gartedex.elnet.pps_droid.pps.activities.MainActivity;
+import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
+import com.gartedex.elnet.pps_droid.utilities.ElasticInterpolator;
+import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+
+import h.a.a.a_2;
+import h.a.a.d_2;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Login screen. It validates credentials locally and picks Demo or Live mode. It sends the login
+ * request encrypted and, on success, copies the profile into AppPreferences before opening the
+ * next screen.
+ */
+public class LoginActivity extends AppCompatActivity {
+
+    AppPreferences preferences;
+    /**
+     * serverMode is "Demo", "Live" or "". Sign-in is blocked while it is empty. ipPort and
+     * urlAddress are filled only when the settings dialog saves.
+     */
+    String username = "", password = "", serverMode = "", ipPort = "", urlAddress = "";
+    @BindView(R.id.edt_username)
+    EditText edt_username;
+    @BindView(R.id.edt_pswd)
+    EditText edt_pswd;
+
+    @BindView(R.id.fab_settings)
+    FloatingActionButton fab_settings;
+    @BindView(R.id.tv_copyright)
+    TextView tv_copyright;
+
+    /**
+     * Replaced on every showTooltip call. The click handlers call tooltip.x right after
+     * showTooltip, so the field must be assigned first.
+     */
+    private d_2 tooltip;
+
+    APIService apiService;
+
+    /**
+     * Returns before the token arrives. The token is stored through setText5 only when the task
+     * succeeds. On failure nothing is stored and only a warning is logged.
+     */
+    public void fetchFcmToken()throws Exception{
+        FirebaseInstanceId.i().j().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+            @Override
+            public void onComplete(Task<InstanceIdResult> task) {
+                // A failed task leaves any previously stored setText5 value as it is.
+                if (!task.o()) {
+                    Log.w("FCM_TOKEN", "getInstanceId failed", task.j());
+                    return;
+                }
+
+                // Get new Instance ID token
+                String token = task.k().a();
+
+                // Set the token
+                preferences.setText5(token);
+
+                // Log the token
+                String msg = token;
+                Log.d("FCM_TOKEN", msg);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        preferences = new AppPreferences(this);
+
+        // The year comes from the device clock when the screen is created.
+        tv_copyright.setText(Calendar.getInstance().get(Calendar.YEAR) + " - Acme Instruments Co.");
+
+        // An empty getText11 counts the same as "Demo", so with nothing saved the screen starts in
+        // Demo mode.
+        if (preferences.getText11().equalsIgnoreCase("Demo") || preferences.getText11().equalsIgnoreCase("")) {
+            serverMode = "Demo";
+            preferences.setText10("Demo");
+        } else {
+            serverMode = "Live";
+            preferences.setText10("User");
+        }
+        try {
+            // Any exception from starting the token request is only printed, and the login screen
+            // still loads.
+            fetchFcmToken();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * One handler for all five clickable views, dispatched by id. LoginActivity_ViewBinding routes
+     * each of these clicks here.
+     */
+    @OnClick(value = {R.id.btn_signin, R.id.tv_register_demo, R.id.fab_settings, R.id.tv_knowmore, R.id.tv_forgotpswd})
+    public void setViewOnClicks(View view) {
+        switch (view.getId()) {
+
+            case R.id.tv_forgotpswd:
+                // Cleared first, so an attempt with an empty username leaves no value from an
+                // earlier attempt.
+                preferences.setText15("");
+                if(edt_username.getText().toString().equals("")) {
+                    Toast.makeText(this, "Please enter username to proceed with forgot password...", Toast.LENGTH_SHORT).show();
+                }else {
+                    preferences.setText15(edt_username.getText().toString());
+                    Intent intent2 = new Intent(this, PasswordUpdateActivity.class);
+                    intent2.putExtra("Screen","FORGET_PASSWORD");
+                    startActivity(intent2);
+                }
+                break;
+
+            case R.id.tv_knowmore:
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor.example"));
+                startActivity(intent);
+                break;
+
+            case R.id.tv_register_demo:
+                startActivity(new Intent(LoginActivity.this, DemoRegisterActivity.class));
+                // finish removes this screen, so going back from registration does not return
+                // here.
+                finish();
+                break;
+
+            case R.id.fab_settings:
+                showConfigDialog();
+                break;
+
+            case R.id.btn_signin:
+                username = edt_username.getText().toString();
+                password = edt_pswd.getText().toString();
+
+                // Checks run in order and stop at the first failure: empty field, space in
+                // username, password under 4 characters, then no mode chosen. For example, "abc"
+                // fails the length check even when a mode is set.
+                if (username.equals("") || password.equals("")) {
+                    Toast.makeText(this, "EmailId & Password are mandatory", Toast.LENGTH_SHORT).show();
+                } else if (username.contains(" ")) {
+                    Toast.makeText(this, "Enter Valid Username", Toast.LENGTH_SHORT).show();
+                } else if (password.length() < 4) {
+                    Toast.makeText(this, "Password must be >= 4 characters", Toast.LENGTH_SHORT).show();
+                } else if (serverMode.equals("")) {
+                    Toast.makeText(this, "Please Select Demo or Live User", Toast.LENGTH_SHORT).show();
+                    // Bouncing the settings button points the user to where the mode is chosen.
+                    didTapButton(fab_settings);
+                } else {
+                    // Outside Demo, login is refused while both getText14 and getText9 are empty.
+                    // Demo mode skips this check and logs in directly.
+                    if (!preferences.getText11().equalsIgnoreCase("Demo")) {
+                        if (preferences.getText14().equals("") && preferences.getText9().equals("")) {
+                            didTapButton(fab_settings);
+                            Toast.makeText(this, "Please enter URL Address or IP Address", Toast.LENGTH_SHORT).show();
+                            Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                            // VibrationEffect exists only from API 26, so older devices use the
+                            // duration-only call. -1 asks for the default amplitude.
+                            if (Build.VERSION.SDK_INT >= 26)
+                                v.vibrate(VibrationEffect.createOneShot(300, -1));
+                            else
+                                v.vibrate(300);
+                        } else {
+                            try {
+                                login();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                Toast.makeText(this, "" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    } else {
+                        try {
+                            login();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Each radio change also delivers an uncheck event for the other button. Returning early on it
+     * keeps the mode from being overwritten.
+     */
+    @OnCheckedChanged({R.id.rbtn_demo, R.id.rbtn_live})
+    public void onRadioButtonCheckChanged(CompoundButton button, boolean checked) {
+        if (!checked) return;
+        switch (button.getId()) {
+            case R.id.rbtn_demo:
+                serverMode = "Demo";
+                preferences.setText10("Demo");
+                break;
+
+            case R.id.rbtn_live:
+                serverMode = "Live";
+                preferences.setText10("Live");
+                break;
+        }
+    }
+
+    /**
+     * Order matters. The client is built for the current connectivity address, then the request is
+     * turned into JSON and encrypted. Only the ciphertext is sent, wrapped in InputTypeRequest.
+     * The declared crypto exceptions come before any network call.
+     */
+    public void login() throws NoSuchPaddingException, UnsupportedEncodingException, InvalidAlgorithmParameterException, NoSuchAlgorithmException,
+            IllegalBlockSizeException, BadPaddingException, InvalidKeyException {
+        // Each branch of the callback below calls Utility.hideProgress: success, rejection, error
+        // payload and connection failure.
+        Utility.showProgress(this);
+
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
+        // getText6 is sent as stored. A successful login overwrites it with the value from g().
+        LoginRequest loginRequest = new LoginRequest(username, password, preferences.getText6(), serverMode);
+        String requestStr = Utility.convertToJSON(loginRequest);
+
+        String encryptedString = "";
+        encryptedString = AesEncryptor.getInstance().encrypt(requestStr);
+
+        InputTypeRequest request = null;
+        request = new InputTypeRequest(encryptedString); // make request object
+
+        apiService.submitLogin(request).enqueue(new Callback<UserProfileResponse>() {
+            @Override
+            public void onResponse(Call<UserProfileResponse> call, Response<UserProfileResponse> response) {
+                if (response.a() != null) {
+                    // The status compare ignores case, so "SUCCESS" also passes.
+                    if (response.a().b().equalsIgnoreCase("success")) {
+                        preferences.setText15(response.a().a().l());
+                        preferences.setCount2(response.a().a().k());
+                        preferences.setText6(response.a().a().g());
+                        preferences.setCount1(response.a().a().f());
+                        preferences.setText2(response.a().a().c());
+                        preferences.setText4(response.a().a().e());
+                        preferences.setText11(response.a().a().j());
+                        preferences.setText16(response.a().a().a());
+                        preferences.setText1(response.a().a().b());
+                        preferences.setText10(response.a().a().i());
+                        preferences.setText8(response.a().a().h() + "");
+                        // These writes happen before the contact check below, so the profile stays
+                        // saved even when navigation is refused.
+                        preferences.setFlag1(true);
+
+                        // Digital Input List added.
+                        ArrayList<String> digitalInputList = new ArrayList<>();
+                        digitalInputList.add("Energy (EB)");
+                        digitalInputList.add("Energy (DG)");
+                        for (int i = 0; i < response.a().a().d().size(); i++) {
+                            digitalInputList.add(response.a().a().d().get(i).a() + "(DI " + (i + 1) + ")");
+                        }
+
+                        // Login callback success.
+                        Utility.hideProgress();
+
+                        // Leaving this screen needs getText12 or getText5 to be non-empty.
+                        // Otherwise the user stays here with the stored profile.
+                        if (preferences.getText12().equals("") && preferences.getText5().equals("")) {
+                            Toast.makeText(LoginActivity.this, "Mobile or Email is mandatory.. Check with yout flat admin...", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Intent intent;
+                            // When m() is true, the user goes to PasswordUpdateActivity in "LOGIN"
+                            // mode instead of MainActivity. setFlag3 is set only on the
+                            // MainActivity path.
+                            if(response.a().a().m()){
+                                intent = new Intent(LoginActivity.this, PasswordUpdateActivity.class);
+                                intent.putStringArrayListExtra("DigitalInputs", digitalInputList);
+                                intent.putExtra("Screen","LOGIN");
+                            }else {
+                                preferences.setFlag3(true);
+                                intent = new Intent(LoginActivity.this, MainActivity.class);
+                                intent.putStringArrayListExtra("DigitalInputs", digitalInputList);
+                            }
+                            startActivity(intent);
+                            // finish keeps back navigation from returning to login.
+                            finish();
+                        }
+                    } else {
+                        Utility.hideProgress();
+                        Toast.makeText(LoginActivity.this, "Invalid! Please contact Acme Instruments Co. ", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Utility.hideProgress();
+                    try {
+                        // The error body is read as JSON. Keys are tried in order: "Message",
+                        // "message", "Error". A missing key or an unparsable body gives the
+                        // generic message.
+                        JSONObject jObjError = new JSONObject(response.c().Y());
+                        if (jObjError.has("Message")) {
+                            Toast.makeText(LoginActivity.this, jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                        } else if (jObjError.has("message")) {
+                            Toast.makeText(LoginActivity.this, jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                        } else if (jObjError.has("Error")) {
+                            Toast.makeText(LoginActivity.this, jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                        } else
+                            Toast.makeText(LoginActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        Toast.makeText(LoginActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserProfileResponse> call, Throwable error) {
+                Utility.hideProgress();
+                Toast.makeText(LoginActivity.this, "Connection Error!", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * d_2.o and d_2.p are set again before each instance is built. Nothing is shown until the
+     * caller invokes tooltip.x with an anchor view.
+     */
+    public void showTooltip(String type) {
+        d_2.o(ResourcesCompat.a(getResources(), R.color.colorWhite, null));
+        d_2.p(Color.BLACK);
+
+
+        tooltip = new d_2(this, 1);
+        tooltip.n(R.color.colorWhite);
+        tooltip.w(R.color.colorBlack);
+        tooltip.r(true);
+        tooltip.q(Color.GRAY);
+
+        a_2 obj = null;
+        // Any type other than "IP", in any letter case, gets the URL example.
+        if (type.equalsIgnoreCase("IP"))
+            obj = new a_2(1, "Eg: 123.456.789.556:808", R.drawable.ic_ip_icon);
+        else
+            obj = new a_2(1, "Eg: http://www.test.com/", R.drawable.ic_domain_url);
+
+        tooltip.v(Color.BLACK);
+        tooltip.i(obj);
+        tooltip.s(new d_2.d_3() {
+            @Override
+            public void a(a_2 tip) {
+                tooltip.a();
+            }
+        });
+    }
+
+    /**
+     * Full-screen and not cancelable, so back does not close it. Only the cancel, ok, save and
+     * clear cards leave it.
+     */
+    public void showConfigDialog() {
+        final Dialog dialog = new Dialog(LoginActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+        dialog.setTitle("Configuration");
+        dialog.setTitle(null);
+        dialog.setContentView(R.layout.dialog_login_ip_content);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        dialog.setCancelable(false);
+
+        FrameLayout card_cancel = (CardView) dialog.findViewById(R.id.card_cancel);
+        FrameLayout card_save_setting = (CardView) dialog.findViewById(R.id.card_save_setting);
+        FrameLayout card_clear_setting = (CardView) dialog.findViewById(R.id.card_clear_setting);
+        FrameLayout card_ok = (CardView) dialog.findViewById(R.id.card_ok);
+        LinearLayout linear_bg = (LinearLayout) dialog.findViewById(R.id.linear_bg);
+        LinearLayout linear_demo = (LinearLayout) dialog.findViewById(R.id.linear_demo);
+        LinearLayout linear_live = (LinearLayout) dialog.findViewById(R.id.linear_live);
+        ImageView img_ipinfo = (ImageView) dialog.findViewById(R.id.img_ipinfo);
+        ImageView img_urlinfo = (ImageView) dialog.findViewById(R.id.img_urlinfo);
+
+        ToggleSwitch switch_demo_live = (ToggleSwitch) dialog.findViewById(R.id.switch_demo_live);
+        ArrayList<String> labels = new ArrayList<>();
+        labels.add("DEMO");
+        labels.add("LIVE");
+
+        switch_demo_live.setLabels(labels);
+        switch_demo_live.setTextSize(10);
+
+        // Uses the same empty-means-Demo rule as onCreate. Opening the dialog rewrites serverMode
+        // and setText10 even if the user then cancels.
+        if (preferences.getText11().equalsIgnoreCase("Demo") || preferences.getText11().equalsIgnoreCase("")) {
+            switch_demo_live.setCheckedTogglePosition(0);
+            linear_demo.setVisibility(View.VISIBLE);
+            linear_live.setVisibility(View.GONE);
+            serverMode = "Demo";
+            preferences.setText10("Demo");
+        } else {
+            switch_demo_live.setCheckedTogglePosition(1);
+            linear_demo.setVisibility(View.GONE);
+            linear_live.setVisibility(View.VISIBLE);
+            serverMode = "Live";
+            preferences.setText10("Live");
+        }
+
+        switch_demo_live.setOnToggleSwitchChangeListener(new belka.us.androidtoggleswitch.widgets.a_2.b_2() {
+
+            @Override
+            public void a(int position, boolean isChecked) {
+                if (position == 0) {
+                    serverMode = "Demo";
+                    preferences.setText10("Demo");
+                    linear_demo.setVisibility(View.VISIBLE);
+                    linear_live.setVisibility(View.GONE);
+                } else {
+                    serverMode = "Live";
+                    preferences.setText10("Live");
+                    linear_demo.setVisibility(View.GONE);
+                    linear_live.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        linear_bg.setBackgroundColor(getResources().getColor(R.color.colorTransWhite));
+
+        TextView tv_touch = (TextView) dialog.findViewById(R.id.tv_touch);
+        EditText edt_ipaddress_port = (EditText) dialog.findViewById(R.id.edt_ipaddress_port);
+        EditText edt_url = (EditText) dialog.findViewById(R.id.edt_url);
+
+        if (!preferences.getText9().equals(""))
+            edt_ipaddress_port.setText(preferences.getText9().replace("http://", ""));
+
+        if (!preferences.getText14().equals(""))
+            edt_url.setText(preferences.getText14());
+
+        edt_ipaddress_port.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!edt_url.getText().toString().equals(""))
+                    edt_url.setText("");
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        edt_url.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (!edt_ipaddress_port.getText().toString().equals(""))
+                    edt_ipaddress_port.setText("");
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        card_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        card_ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        img_ipinfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTooltip("IP");
+                tooltip.x(v);
+            }
+        });
+
+        img_urlinfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTooltip("URL");
+                tooltip.x(v);
+            }
+        });
+
+        card_save_setting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ipPort = edt_ipaddress_port.getText().toString();
+                urlAddress = edt_url.getText().toString();
+                // Exactly one field must be filled. With both filled, neither branch below runs
+                // and the dialog stays open.
+                if (ipPort.equals("") && urlAddress.equals(""))
+                    Toast.makeText(LoginActivity.this, "Please enter IP:PORT or URL Path", Toast.LENGTH_SHORT).show();
+                else {
+                    if (ipPort.equals("")) {
+                        if (urlAddress.contains("http://") || urlAddress.contains("https://")) {
+                            RetrofitClient.retrofit = null;
+                            // Saving one kind of address blanks the other, so after a save at most
+                            // one of getText9 and getText14 is non-empty.
+                            preferences.setText9("");
+                            preferences.setText14(urlAddress);
+                            Toast.makeText(LoginActivity.this, "URL Address Saved", Toast.LENGTH_SHORT).show();
+
+                            dialog.dismiss();
+                        } else {
+                            showTooltip("URL");
+                            tooltip.x(img_urlinfo);
+                            Toast.makeText(LoginActivity.this, "Please enter valid URL Path", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (urlAddress.equals("")) {
+                        if (ipPort.equalsIgnoreCase("") || !ipPort.contains(":")) {
+                            showTooltip("IP");
+                            Toast.makeText(LoginActivity.this, "Please enter Ip Address \neg: 123.456.789.012:8080", Toast.LENGTH_LONG).show();
+                        } else if (!ipPort.contains(":")) {
+                            showTooltip("IP");
+                            tooltip.x(img_ipinfo);
+                            Toast.makeText(LoginActivity.this, "Please enter a port number seperated by : ", Toast.LENGTH_SHORT).show();
+                        } else {
+                            String parts[] = ipPort.split(":");
+                            if (Utility.validate(parts[0]) && parts.length == 2) {
+                                RetrofitClient.retrofit = null;
+                                preferences.setText14("");
+                                preferences.setText9("http://" + ipPort);
+                                Toast.makeText(LoginActivity.this, "IP:PORT Saved", Toast.LENGTH_SHORT).show();
+
+                                dialog.dismiss();
+                            } else {
+                                showTooltip("IP");
+                                tooltip.x(img_ipinfo);
+                                Toast.makeText(LoginActivity.this, "InValid Ip Address", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                }
+            }
+        });
+
+        card_clear_setting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both stored addresses are blanked, so a Live sign-in will ask for a URL or IP
+                // again. The toast steers the user to Demo.
+                RetrofitClient.retrofit = null;
+
+                edt_ipaddress_port.setText("");
+                edt_url.setText("");
+                preferences.setText9("");
+                preferences.setText14("");
+
+                dialog.dismiss();
+
+                Toast.makeText(LoginActivity.this, "IP Address Clear Success\nNow login as a Demo User", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        dialog.show();
+    }
+
+    /**
+     * Plays bubble_bounce with ElasticInterpolator(0.2, 40) to draw attention to a view. Here it
+     * is used on the settings button when configuration is missing.
+     */
+    public void didTapButton(View view) {
+        Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.bubble_bounce);
+        // Use custom animation interpolator to achieve the bubble effect
+        final double amplitude = 0.2;
+        final double frequency = 40;
+        ElasticInterpolator interpolator = new ElasticInterpolator(amplitude, frequency);
+        myAnim.setInterpolator(interpolator);
+        view.startAnimation(myAnim);
+    }
+}

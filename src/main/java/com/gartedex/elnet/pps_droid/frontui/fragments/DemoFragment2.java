@@ -1,0 +1,20 @@
+package com.gartedex.elnet.pps_droid.frontui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartedex.elnet.pps_droid.R;
+
+public class DemoFragment2 extends Fragment {
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, layout params on the root of fragment_demo2 are ignored.
+        View view = inflater.inflate(R.layout.fragment_demo2, null);
+        return view;
+    }
+}

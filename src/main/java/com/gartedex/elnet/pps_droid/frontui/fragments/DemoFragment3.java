@@ -1,0 +1,43 @@
+package com.gartedex.elnet.pps_droid.frontui.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.gartedex.elnet.pps_droid.R;
+import com.gartedex.elnet.pps_droid.frontui.activities.LoginActivity;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
+
+public class DemoFragment3 extends Fragment {
+
+AppPreferences utility;
+
+    @Override
+    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, layout params on the root of fragment_demo3 are not applied.
+        View view = inflater.inflate(R.layout.fragment_demo3,null);
+        ButterKnife.b(this,view);
+        utility = new AppPreferences(h());
+        return view;
+    }
+
+    @OnClick
+    public void setViewOnClicks(View view)
+    {
+        // Completion is saved before LoginActivity starts. Only the linear_continue view acts
+        // here.
+        if (view.getId() == R.id.linear_continue)
+        {
+            utility.setDemoCompleted(true);
+            s1(new Intent(h(), LoginActivity.class));
+            h().finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartedex.elnet.pps_droid.frontui.fragments;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.b_2;
+import butterknife.b.c_2;
+
+import com.gartedex.elnet.pps_droid.R;
+
+public class DemoFragment3_ViewBinding implements Unbinder {
+  private View clickView;
+
+  /**
+   * Only linear_continue is wired. The clicked view is passed on, so the id check in the fragment
+   * matches it.
+   */
+  public DemoFragment3_ViewBinding(final DemoFragment3 target, View source) {
+    this.clickView = c_2.b(source, R.id.linear_continue, "method 'setViewOnClicks'");
+    this.clickView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.setViewOnClicks(p0);
+      }
+    });
+  }
+}

@@ -1,0 +1,226 @@
+package com.gartedex.elnet.pps_droid.pps.fragments.admin;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.gartedex.elnet.pps_droid.R;
+import com.gartedex.elnet.pps_droid.apinetwork.APIService;
+import com.gartedex.elnet.pps_droid.apinetwork.RetrofitClient;
+import com.gartedex.elnet.pps_droid.pps.activities.ReportsActivity;
+import com.gartedex.elnet.pps_droid.pps.fragments.adapters.LowBalanceAdapter;
+import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
+import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.model.InputTypeRequest;
+import app.model.MeterRequest;
+import app.model.lowbalance.LowBalanceItem;
+import app.model.lowbalance.LowBalanceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.b_2;
+import l.d_2;
+import l.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Admin screen listing low-balance entries from the server. The list, adapter and layout manager
+ * are set only after a response whose status is "success".
+ */
+public class LowBalanceFragment extends Fragment {
+
+    APIService apiService;
+    AppPreferences userSession;
+    List<LowBalanceItem> lowBalanceList;
+
+    @BindView(R.id.rcv_lowbalance)
+    RecyclerView rcv_lowbalance;
+    @BindView(R.id.fab_reports)
+    FloatingActionButton fab_reports;
+    @BindView(R.id.card_info)
+    CardView card_info;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated without a parent, so the fragment host attaches the returned view itself.
+        View v = inflater.inflate(R.layout.fragment_lowbalance, null);
+
+        // Binding must come before the scroll listener and the request below, because both use the
+        // bound views.
+        ButterKnife.bind(this, v);
+
+        Utility.updateTitleBar(h(), "PPS - LowBalance");
+        // Shared static state recording which screen is currently shown.
+        Utility.CURRENT_FRAGMENT="LOWBALANCE";
+        userSession = new AppPreferences(h());
+
+        // Hide the reports button and info card while scrolling down, show them again when scrolling up
+        rcv_lowbalance.k(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rcv, int dx, int dy) {
+                super.onScrolled(rcv, dx, dy);
+                if (dy > 0) {
+
+                    // These early returns stop the hide and show steps from repeating on every
+                    // scroll event once the button is already in that state. When dy is 0, nothing
+                    // changes.
+                    if (!fab_reports.isShown())
+                        return;
+
+                    fab_reports.l();
+                    card_info.setVisibility(View.GONE);
+                } else if (dy < 0) {
+                    if (fab_reports.isShown())
+                        return;
+                    fab_reports.t();
+                    card_info.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        // If building or sending the request throws, the error is only logged, and the view is
+        // still returned without data.
+        try {
+            loadLowBalanceDetails();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Runs on every view creation. The permission is requested only when the check returns -1.
+        checkCallPermission();
+
+        return v;
+    }
+
+
+    /**
+     * Only fab_reports is handled here. Clicks on any other id do nothing.
+     */
+    @OnClick({R.id.fab_reports})
+    public void setViewOnClicks(View v) {
+        switch (v.getId()) {
+            case R.id.fab_reports:
+
+                Intent i = new Intent(h(), ReportsActivity.class);
+                // ReportsActivity gets "LowBalance" under the "for" key. OccupancyFragment sends
+                // "Occupancy" under the same key.
+                i.putExtra("for", "LowBalance");
+                startActivity(i);
+
+                break;
+
+        }
+    }
+
+    public void checkCallPermission() {
+        int checkPermission = androidx.core.content.a_2.a(h(), Manifest.permission.CALL_PHONE);
+        if (checkPermission == -1) {
+            // 111 is the request code that comes back with the permission result.
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 111);
+        }
+    }
+
+
+    /**
+     * Shows progress before sending. Every callback branch hides it again.
+     */
+    public void loadLowBalanceDetails() throws Exception {
+
+        Utility.showProgress(h());
+
+        // A new service is built on each load from the current connectivity address.
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+
+
+        MeterRequest getlowbalanceRequest = new MeterRequest(userSession.getCount2());
+
+        // The request payload is sent encrypted
+        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getlowbalanceRequest));
+        InputTypeRequest request = new InputTypeRequest(encryptedData);
+
+        // The stored token is sent as "Bearer " followed by getText3().
+        apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getText3()).k0(new d_2<LowBalanceResponse>() {
+            @Override
+            public void a(b_2<LowBalanceResponse> call, l_2<LowBalanceResponse> response) {
+
+                if (response.a() != null) {
+
+                    // The status check ignores case, so "SUCCESS" and "Success" also count.
+                    boolean status = response.a().getStatus().equalsIgnoreCase("success");
+                    Utility.hideProgress();
+                    if (status) {
+
+                        // Each successful load replaces the list with a fresh copy, so entries
+                        // never pile up across reloads.
+                        lowBalanceList = new ArrayList<>();
+                        lowBalanceList.addAll(response.a().getData());
+
+                        LowBalanceAdapter adapter = new LowBalanceAdapter(h(), lowBalanceList);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+                        rcv_lowbalance.setLayoutManager(layoutManager);
+                        rcv_lowbalance.setAdapter(adapter);
+
+                    } else {
+                        Toast.makeText(h(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
+                    }
+
+                } else {
+
+                    // Error body handling: the text is parsed as JSON and the first key present
+                    // among "Message", "message" and "Error" is shown. If none is present or
+                    // parsing throws, the login prompt is shown instead.
+                    Utility.hideProgress();
+
+                    try {
+
+                        String jsonToString = response.c().Y();
+                        JSONObject jObjError = new JSONObject(jsonToString);
+
+                        if (jObjError.has("Message"))
+                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                        else if (jObjError.has("message"))
+                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                        else if (jObjError.has("Error"))
+                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                        else
+                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+
+                    } catch (Exception e) {
+                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            }
+
+            @Override
+            public void b(b_2<LowBalanceResponse> call, Throwable t) {
+                // Transport failure: progress is hidden and a generic connection message is shown.
+                Utility.hideProgress();
+                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,234 @@
+package com.gartedex.elnet.pps_droid.pps.fragments.admin;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.daasuu.cat.CountAnimationTextView;
+import com.gartedex.elnet.pps_droid.R;
+import com.gartedex.elnet.pps_droid.apinetwork.APIService;
+import com.gartedex.elnet.pps_droid.apinetwork.RetrofitClient;
+import com.gartedex.elnet.pps_droid.pps.activities.ReportsActivity;
+import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
+import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.github.mikephil.charting.charts.PieChart;
+
+import app.model.InputTypeRequest;
+import app.model.MeterRequest;
+import app.model.occupancy.OccupancyResponse;
+
+import d.c.a.a.c.e_2;
+import d.c.a.a.d.t;
+import d.c.a.a.d.u;
+import d.c.a.a.d.v;
+
+import java.util.ArrayList;
+
+import l.b_2;
+import l.d_2;
+import l.l_2;
+
+import org.json.JSONObject;
+
+/**
+ * Admin screen showing an owner/tenant pie chart and four animated counts: owners, tenants,
+ * occupied and unoccupied.
+ */
+public class OccupancyFragment extends Fragment {
+
+    APIService apiService;
+    AppPreferences userSession;
+
+    @BindView(R.id.chart)
+    PieChart pieChart;
+    @BindView(R.id.tv_occupied)
+    CountAnimationTextView tv_occupied;
+    @BindView(R.id.tv_unoccupied)
+    CountAnimationTextView tv_unoccupied;
+    @BindView(R.id.tv_owners)
+    CountAnimationTextView tv_owners;
+    @BindView(R.id.tv_tenants)
+    CountAnimationTextView tv_tenants;
+
+    /**
+     * Owners are always entry 0 and tenants entry 1. The two colours are listed in the same order,
+     * green for owners and blue for tenants. For example, 30 owners and 10 tenants give slices of
+     * 30 and 10.
+     */
+    private void drawOccupancyChart(int valOwner, int valTenant) {
+        ArrayList<v> yVals1 = new ArrayList<v>();
+        ArrayList<String> xVals = new ArrayList<String>();
+
+        xVals.add("Owners");
+        xVals.add("Tenants");
+
+        yVals1.add(new v(valOwner, 0));
+        yVals1.add(new v(valTenant, 1));
+
+        u dataSet = new u(yVals1, "Total Owners, Total Tenants");
+        dataSet.d1(2f);
+        dataSet.V0(12f);
+
+        ArrayList<Integer> colors = new ArrayList<Integer>();
+        colors.add(Color.parseColor("#8BC34A"));
+        colors.add(Color.parseColor("#03A9F4"));
+
+        dataSet.S0(colors);
+
+        e_2 legend = pieChart.getLegend();
+        legend.F(e_2.c_2.CIRCLE);
+        legend.I(e_2.f_2.BELOW_CHART_RIGHT);
+
+        t data = new t(dataSet);
+        pieChart.setData(data);
+        pieChart.getDescription().k("");
+        // Redraws the chart so the newly set data appears.
+        pieChart.invalidate();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated without a parent, so the fragment host attaches the returned view itself.
+        View v = inflater.inflate(R.layout.fragment_occupancy, null);
+
+        // Binding must come before the request, because the response handler writes to the bound
+        // chart and counters.
+        ButterKnife.bind(this, v);
+        Utility.updateTitleBar(h(), "PPS - Occupancy");
+        Utility.CURRENT_FRAGMENT="OCCUPANCY";
+        userSession = new AppPreferences(h());
+
+        // If building or sending the request throws, the error is only logged, and the view is
+        // still returned with empty counters.
+        try {
+            loadOccupancyDetails();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return v;
+    }
+
+
+    /**
+     * fab_reports exists here only as a click target, not as a field. Other ids do nothing.
+     */
+    @OnClick({R.id.fab_reports})
+    public void setViewOnClicks(View v) {
+        switch (v.getId()) {
+            case R.id.fab_reports:
+
+                Intent i = new Intent(h(), ReportsActivity.class);
+                // ReportsActivity gets "Occupancy" under the "for" key. LowBalanceFragment uses
+                // the same key.
+                i.putExtra("for", "Occupancy");
+                startActivity(i);
+
+                break;
+
+        }
+    }
+
+    public void loadOccupancyDetails() throws Exception {
+
+        Utility.showProgress(h());
+
+        // A new service is built on each load from the current connectivity address.
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+
+        MeterRequest getoccupancyRequest = new MeterRequest(userSession.getCount2());
+
+        // The request payload is sent encrypted
+        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getoccupancyRequest));
+        InputTypeRequest request = new InputTypeRequest(encryptedData);
+
+        // The stored token is sent as "Bearer " followed by getText3().
+        apiService.GetOccupancyDetails(request, "Bearer "+userSession.getText3()).k0(new d_2<OccupancyResponse>() {
+            @Override
+            public void a(b_2<OccupancyResponse> call, l_2<OccupancyResponse> response) {
+
+                if (response.a() != null) {
+
+                    // The status check ignores case.
+                    boolean status = response.a().getStatus().equalsIgnoreCase("success");
+                    Utility.hideProgress();
+                    if (status) {
+
+                        // When both owners and tenants are 0, the chart is skipped and a message
+                        // is shown, because an all-zero pie has no slices.
+                        if (response.a().getData().getOwners() == 0 && response.a().getData().getTenants() == 0)
+                            Toast.makeText(h(), "No Data available for PieChart!", Toast.LENGTH_SHORT).show();
+                        else
+                            drawOccupancyChart(response.a().getData().getOwners(), response.a().getData().getTenants());
+
+                        // The counters run even when the chart is skipped, so zero counts still
+                        // appear. All four use 1000 and start from 0.
+                        tv_owners.g(1000);
+                        tv_owners.f(0, response.a().getData().getOwners());
+
+                        tv_tenants.g(1000);
+                        tv_tenants.f(0, response.a().getData().getTenants());
+
+                        tv_occupied.g(1000);
+                        tv_occupied.f(0, response.a().getData().getOccupied());
+
+                        tv_unoccupied.g(1000);
+                        tv_unoccupied.f(0, response.a().getData().getUnoccupied());
+
+                    } else {
+                        Toast.makeText(h(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
+                    }
+
+                } else {
+
+                    // Error body handling: the first key present among "Message", "message" and
+                    // "Error" is shown. The login prompt is used when none is present or parsing
+                    // throws.
+                    Utility.hideProgress();
+
+                    try {
+
+                        String jsonToString = response.c().Y();
+                        JSONObject jObjError = new JSONObject(jsonToString);
+
+                        if (jObjError.has("Message"))
+                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                        else if (jObjError.has("message"))
+                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                        else if (jObjError.has("Error"))
+                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                        else
+                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+
+                    } catch (Exception e) {
+                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            }
+
+            @Override
+            public void b(b_2<OccupancyResponse> call, Throwable t) {
+                // Transport failure: progress is hidden and a generic connection message is shown.
+                Utility.hideProgress();
+                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,474 @@
+package com.gartedex.elnet.pps_droid.pps.fragments.user;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.daasuu.cat.CountAnimationTextView;
+import com.gartedex.elnet.pps_droid.R;
+import com.gartedex.elnet.pps_droid.apinetwork.APIService;
+import com.gartedex.elnet.pps_droid.apinetwork.RetrofitClient;
+import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
+import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+import app.model.InputTypeRequest;
+import app.model.MeterRequest;
+import app.model.dashboard2.ChartPoint;
+import app.model.dashboard2.DashboardResponse;
+import app.model.dashboard2.GoalUpdateRequest;
+import app.model.dashboard2.StatusMessageResponse;
+
+import d.c.a.a.c.a_2;
+import d.c.a.a.c.e_2;
+import d.c.a.a.c.i_2;
+import d.c.a.a.d.b_2;
+import d.c.a.a.d.c_2;
+import d.c.a.a.d.m;
+import d.c.a.a.d.o;
+import d.c.a.a.d.p;
+import d.c.a.a.d.q;
+import d.c.a.a.e.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.l_2;
+
+import org.json.JSONObject;
+
+public class BillsGoalsUserFragment extends Fragment {
+    APIService apiService;
+    AppPreferences session;
+
+    @BindView(R.id.tv_monthlybill)
+    CountAnimationTextView  tv_monthlybill;
+
+    @BindView(R.id.tv_goals)
+    TextView  tv_goals;
+
+    @BindView(R.id.fab_update_goalamount)
+    FloatingActionButton fab_update_goalamount;
+
+    @BindView(R.id.chart1)
+    CombinedChart mChart;
+
+    /**
+     * Static, so every instance shares it. It is set from each successful load, and addLineEntries
+     * reads it, so it must be assigned before showChart runs.
+     */
+    static float goalAmount=0f;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A null parent means the layout params of the root in the layout file are not applied
+        // against the container.
+        View view  = inflater.inflate(R.layout.fragment_billsgoals_user, null);
+        ButterKnife.b(this,view);
+        Utility.CURRENT_FRAGMENT="BILLS_GOALS";
+        Utility.updateTitleBar(h(), "PPS - Bills & Goals");
+
+        session = new AppPreferences(h());
+
+        // With no stored goal, the dialog is shown instead of loading. The first load then happens
+        // only after updateGoalAmount succeeds. If the dialog is cancelled, nothing is fetched.
+        if(session.getGoalAmount().equalsIgnoreCase(""))
+        {
+            showGoalAmountDialog();
+        }
+        else {
+            try {
+                fetchBillsGoals();
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+        return view;
+    }
+
+    /**
+     * Wired through BillsGoalsUserFragment_ViewBinding, which forwards the button's click here.
+     */
+    @OnClick({R.id.fab_update_goalamount})
+    public void setViewOnClicks(View v) {
+        switch (v.getId())
+        {
+            case R.id.fab_update_goalamount:
+                showGoalAmountDialog();
+                break;
+
+        }
+    }
+
+    /**
+     * The progress indicator shown here is hidden on every callback path, whether success, failure
+     * or connection error.
+     */
+    public void fetchBillsGoals() throws Exception {
+
+        Utility.showProgress(h());
+
+        // The client is rebuilt on every call from the current connectivity address, so a changed
+        // address takes effect on the next load.
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+
+        MeterRequest meterRequest = new MeterRequest(session.getMeterId(), session.getUserId());
+        // The meter and user ids go as JSON, encrypted into a single InputTypeRequest field, not
+        // as plain fields.
+        InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
+
+        l.b_2<DashboardResponse> call=apiService.GetBillsGoalsDetails(inputTypeRequest,"Bearer "+session.getAccessToken());
+
+        call.k0(new l.d_2<DashboardResponse>() {
+            @Override
+            public void a(l.b_2<DashboardResponse> call, l_2<DashboardResponse> response) {
+                // A null a() sends the response to the error branch, which reads c().Y() as JSON
+                // error text.
+                if (response.a() != null) {
+
+                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                        // The update button is visible only after a successful load and is hidden
+                        // on every other outcome.
+                        fab_update_goalamount.setVisibility(View.VISIBLE);
+                        Utility.hideProgress();
+
+                        // Must precede showChart, because the goal line is drawn from this static
+                        // value.
+                        goalAmount= response.a().getData().getGoalAmount().floatValue();
+
+                        tv_monthlybill.setText(""+response.a().getData().getMonthlyBill());
+                        tv_goals.setText(""+response.a().getData().getGoalAmount());
+
+                        try
+                        {
+                            // An empty list shows a message and leaves the chart untouched.
+                            // showChart is only reached with at least one point, which its label
+                            // formatter needs.
+                            if(response.a().getData().getBillList().size()==0)
+                                Toast.makeText(h(), "No Bills Available", Toast.LENGTH_SHORT).show();
+                            else
+                                showChart(response.a().getData().getBillList());
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(h(), ""+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    else {
+                        fab_update_goalamount.setVisibility(View.GONE);
+                        Utility.hideProgress();
+                        Toast.makeText(h(), "Bills & Goals Data Not Available", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                else {
+                    fab_update_goalamount.setVisibility(View.GONE);
+                    Utility.hideProgress();
+                    try {
+                        // The keys are tried in order: "Message", then "message", then "Error". A
+                        // missing key or unparsable text both fall back to the login prompt.
+                        String err_message = response.c().Y();
+
+                        JSONObject jsonObject = new JSONObject(err_message);
+
+                        if(jsonObject.has("Message"))
+                            Toast.makeText(h(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+
+                        else if(jsonObject.has("message"))
+                            Toast.makeText(h(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
+
+                        else if(jsonObject.has("Error"))
+                            Toast.makeText(h(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
+
+                        else
+                            Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                    }
+                    catch (Exception e) {
+                        Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                    }
+
+                }
+            }
+
+            @Override
+            public void b(l.b_2<DashboardResponse> call, Throwable t) {
+                Utility.hideProgress();
+                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                fab_update_goalamount.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * Bars show each point's value. The line shows goalAmount at every x, so it is flat at the
+     * goal.
+     */
+    public void showChart(final List<ChartPoint> pointList) throws Exception{
+        mChart.getDescription().k("Bills & Goals");
+        mChart.setDrawGridBackground(true);
+
+        // BAR is listed before LINE, so the goal line is drawn over the bars.
+        mChart.setDrawOrder(new CombinedChart.a_2[]{
+                CombinedChart.a_2.BAR, CombinedChart.a_2.LINE});
+
+        e_2 l =mChart. getLegend();
+        l.K(true);
+        l.J(e_2.g_2.BOTTOM);
+        l.G(e_2.d_2.CENTER);
+        l.H(e_2.e_3.HORIZONTAL);
+
+        a_2 rightAxis =mChart. getAxisRight();
+        rightAxis.D(false);
+        rightAxis.C(1f);
+
+        a_2 leftAxis =mChart. getAxisLeft();
+        leftAxis.D(false);
+        leftAxis.C(1f);
+
+        a_2 xAxis =mChart. getXAxis();
+        xAxis.C(1f);
+        xAxis.E(1f);
+
+        // x values start at 1, so the label index is shifted by one
+        xAxis.H(new d_2()
+        {
+            @Override
+            public String a(float value, a_2 axis) {
+                // For example, x = 1 maps to pointList.get(0), and x = 3 maps to get(2).
+                return pointList.get((int)value - 1).getAxis();
+            }
+        });
+
+
+        m data = new m();
+
+        data.B(createLineData(pointList));
+        data.A(createBarData(pointList));
+        xAxis.B(data.n() + 0.25f);
+
+        mChart.setData(data);
+
+
+        // Called after setData, so it acts on the chart that now holds data.
+        mChart.getAxisRight().g(false);
+        mChart.invalidate();
+    }
+
+    private d.c.a.a.d.a_2 createBarData(List<ChartPoint> pointList) {
+
+        ArrayList<c_2> entries1 = new ArrayList<>();
+
+        entries1=addBarEntries(entries1,pointList);
+
+        b_2 set1 = new b_2(entries1, "Bar");
+        set1.R0(Color.rgb(144, 237, 125));
+        set1.U0(Color.rgb(67, 67, 72));
+        set1.V0(10f);
+        set1.Q0(i_2.a_2.LEFT);
+
+        d.c.a.a.d.a_2 barData = new d.c.a.a.d.a_2(set1);
+        barData.v(0.45f);
+        return barData;
+    }
+
+    /**
+     * Bars sit at x = 1..n. For 3 points that is x = 1, 2, 3, which matches the formatter's
+     * minus-one index.
+     */
+    private ArrayList<c_2> addBarEntries(ArrayList<c_2> entries, List<ChartPoint> pointList) {
+
+
+        for (int i = 0; i < pointList.size(); i++) {
+
+            int x_axis = i + 1;
+            float valueY = pointList.get(i).getValue().floatValue();
+
+            entries.add(new c_2(x_axis, valueY));
+        }
+
+        return entries;
+    }
+
+    private p createLineData(List<ChartPoint> pointList) {
+
+        p d = new p();
+
+        ArrayList<o> entries = new ArrayList<>();
+
+            entries=addLineEntries(entries,pointList);
+
+        q set = new q(entries, "Line");
+        set.R0(Color.rgb(67, 67, 72));
+        set.d1(2.5f);
+        set.f1(Color.rgb(67, 67, 72));
+        set.g1(5f);
+        set.c1(Color.rgb(67, 67, 72));
+        set.h1(q.a_2.CUBIC_BEZIER);
+        set.T0(true);
+        set.V0(10f);
+        set.U0(Color.rgb(67, 67, 72));
+        set.Q0(i_2.a_2.LEFT);
+        d.a(set);
+
+        return d;
+    }
+
+    /**
+     * Adds one entry per point at the same x positions as the bars, each with y = goalAmount. The
+     * line therefore spans exactly the bar range.
+     */
+    private ArrayList<o> addLineEntries(ArrayList<o> entries, List<ChartPoint> pointList) {
+
+
+        for (int i = 0; i < pointList.size(); i++) {
+
+            int x_axis = i + 1;
+
+            entries.add(new o(x_axis, goalAmount));
+        }
+
+        return entries;
+    }
+
+
+
+
+    /**
+     * amnt must parse as a double. If it does not, NumberFormatException is thrown before any
+     * request is sent.
+     */
+    public void updateGoalAmount(final String amnt, final Dialog d) throws Exception {
+        Utility.showProgress(h());
+
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+
+        GoalUpdateRequest goalUpdateRequest=new GoalUpdateRequest();
+        goalUpdateRequest.setUserId(session.getUserId());
+        goalUpdateRequest.setGoalAmount(Double.parseDouble(amnt));
+
+        InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(goalUpdateRequest)));
+        l.b_2<StatusMessageResponse> call=apiService.UpdateGoalsAmount(inputTypeRequest,"Bearer "+session.getAccessToken());
+
+        call.k0(new l.d_2<StatusMessageResponse>() {
+            @Override
+            public void a(l.b_2<StatusMessageResponse> call, l_2<StatusMessageResponse> response) {
+                if(response.a()!=null)
+                {
+                    if(response.a().getStatus().equalsIgnoreCase("success"))
+                    {
+                        Utility.hideProgress();
+                        // The stored goal changes only after the server reports success. The
+                        // dialog then closes and the data is reloaded, so the chart shows the
+                        // server's goal.
+                        session.setGoalAmount(amnt);
+                        d.dismiss();
+
+                        try {
+                            fetchBillsGoals();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    else {
+                        Utility.hideProgress();
+                        // On a non-success status the dialog stays open with the text kept, so the
+                        // user can retry.
+                        Toast.makeText(h(), "Cannot able to perform an update!Try again later", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                else {
+                    Utility.hideProgress();
+                    try {
+                        String err_message = response.c().Y();
+
+                        JSONObject jsonObject = new JSONObject(err_message);
+
+                        if(jsonObject.has("Message"))
+                            Toast.makeText(h(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+
+                        else if(jsonObject.has("message"))
+                            Toast.makeText(h(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
+
+                        else if(jsonObject.has("Error"))
+                            Toast.makeText(h(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
+
+                        else
+                            Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                    }
+                    catch (Exception e) {
+                        Toast.makeText(h(), "UnAuthorized! Login Again!",Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+
+            @Override
+            public void b(l.b_2<StatusMessageResponse> call, Throwable t) {
+                Utility.hideProgress();
+                Toast.makeText(h(), "Connection Error! Try Again!",Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+
+    public void showGoalAmountDialog()
+    {
+        // The same dialog serves the first-run prompt and later edits from the button.
+        final Dialog d = new Dialog(h(), R.style.WideDialog1);
+        //Don't show the ugly titlebar..
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        //Inflate the dialog with custom view
+        d.setContentView(R.layout.dialog_goal_amount);
+        d.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+        // Cancelling leaves the stored goal unchanged.
+        d.setCancelable(true);
+        EditText editText = (EditText) d.findViewById(R.id.edt_goal_amount);
+        CardView cardView = (CardView) d.findViewById(R.id.card_proceed);
+
+        // Prefills the current goal when editing.
+        if(!session.getGoalAmount().equals(""))
+        {
+            editText.setText(session.getGoalAmount());
+        }
+
+        cardView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only empty text is rejected here. Other non-numeric text reaches
+                // updateGoalAmount, whose exception is printed and the dialog stays open.
+                if(editText.getText().toString().equalsIgnoreCase(""))
+                    Toast.makeText(h(), "Enter valid goal amount", Toast.LENGTH_SHORT).show();
+                else {
+                    try
+                    {
+                        updateGoalAmount(editText.getText().toString(),d);
+                    }
+                    catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        d.show();
+    }
+}
