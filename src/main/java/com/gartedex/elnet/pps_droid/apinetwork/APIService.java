@@ -3,13 +3,12 @@ package com.gartedex.elnet.pps_droid.apinetwork;
 import androidx.annotation.Keep;
 
 import app.model.InputTypeRequest;
-import app.data.remote.api.json.model.action.ActionResponse;
-import app.data.remote.api.json.model.balance.BalanceResponse;
+import app.model.balance.BalanceResponse;
 import app.model.bill.BillResponse;
 import app.model.complaint.ComplaintDetailResponse;
 import app.model.complaintstatus.ComplaintStatusResponse;
 import app.model.consumption.MonthlyConsumption;
-import app.data.remote.api.json.model.dashboard.DashboardResponse;
+import app.model.dashboard.DashboardResponse;
 import app.deduction.DeductionResponse;
 import app.flat.status.FlatListResponse;
 import app.energy.model.EnergyResponse;
@@ -17,11 +16,10 @@ import app.model.dashboard2.StatusMessageResponse;
 import app.meter.MeterReadingResponse;
 import app.supply.SupplyStatusResponse;
 import app.user2.UserProfileResponse;
-import app.data.remote.api.json.model.lowbalance.LowBalanceDetailsResponse;
-import app.data.remote.api.json.model.lowbalancealert.LowBalanceResponse;
+import app.model.lowbalance.LowBalanceResponse;
+import app.model.lowbalance.LowBalanceAlertResponse;
 import app.model.occupancy.OccupancyResponse;
 import app.signup.BooleanResponse;
-import app.data.remote.api.json.model.password.PasswordUpdateResponse;
 import app.model.recharge.RechargeListResponse;
 import app.model.recharge2.RechargeResponse;
 import app.model.token.RefreshTokenHolder;
@@ -29,9 +27,9 @@ import app.user.ProfileResponse;
 import app.model.report.ReportResponse;
 import app.resources.ResourceResponse;
 import app.model.status.StatusResponse;
-import app.data.remote.api.json.model.tariff.TariffResponse;
+import app.tariff.TariffResponse;
 
-import com.gartedex.elnet.pps_droid.frontui.activities.notifications.model.NotificationResponse;
+import com.gartedex.elnet.pps_droid.frontui.activities.models.notifications.NotificationResponse;
 
 import okhttp3.ResponseBody;
 
@@ -70,7 +68,7 @@ public interface APIService {
      Call<BooleanResponse>  generateOTPData(@Body InputTypeRequest user);
 
     @POST("/api/Dashboard/ValidateOTPPassword")
-    Call<PasswordUpdateResponse>  passwordUpdateData(@Body InputTypeRequest user);
+    Call<BooleanResponse>  passwordUpdateData(@Body InputTypeRequest user);
 
      /**
       * The token goes out verbatim as the Authorization header, so any scheme prefix must already
@@ -83,14 +81,14 @@ public interface APIService {
     Call<NotificationResponse>  GetNotifications(@Body InputTypeRequest user,@Header("Authorization") String token);
 
     @POST("/api/Dashboard/RelayOnOff")
-    Call<ActionResponse> UpdatePowerOnOff(@Body InputTypeRequest user,@Header("Authorization") String token);
+    Call<StatusMessageResponse> UpdatePowerOnOff(@Body InputTypeRequest user,@Header("Authorization") String token);
 
     /**
      * With no leading slash this path resolves against the base URL's path, whereas the
      * slash-prefixed ones resolve from the host root and drop any base path.
      */
     @POST("api/Dashboard/GetNotificationOnOff")
-    Call<ActionResponse> SetNotificationOnOff(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<StatusMessageResponse> SetNotificationOnOff(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/GetAdminDashboard")
     Call<DashboardResponse> getAdminHomeDashboardData(@Body InputTypeRequest user,@Header("Authorization") String token);
@@ -121,7 +119,7 @@ public interface APIService {
      * live-balance type.
      */
     @POST("/api/Dashboard/GetDashboardDetails")
-    Call<app.data.remote.api.json.model.dashboarddetails.BalanceResponse> GetDashboardData(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<app.balance.BalanceResponse> GetDashboardData(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/BillingDetails")
     Call<BillResponse> BillingDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
@@ -130,13 +128,13 @@ public interface APIService {
      * Qualified to avoid clashing with the imported TariffResponse used by GetTariff.
      */
     @POST("/api/Dashboard/SlabDetails")
-    Call<app.data.remote.api.json.model.slab.TariffResponse> SlabDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<app.model.tariff.TariffResponse> SlabDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/GetLowBalanceInfo")
-    Call<LowBalanceDetailsResponse> GetLowBalanceDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<LowBalanceResponse> GetLowBalanceDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/GetLowBalanceAmount")
-    Call<LowBalanceResponse> GetLowBalanceAlertInfo(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<LowBalanceAlertResponse> GetLowBalanceAlertInfo(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/TariffMaster")
     Call<TariffResponse> GetTariff(@Body InputTypeRequest user, @Header("Authorization") String token);
@@ -145,16 +143,16 @@ public interface APIService {
     Call<DeductionResponse> GetDeductions(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/NewComplaints")
-    Call<ActionResponse> NewComplaint(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<StatusMessageResponse> NewComplaint(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/UpdatePassword")
-    Call<ActionResponse> updatePassword(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<StatusMessageResponse> updatePassword(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/ProfileUpdate")
-    Call<ActionResponse> updateProfileNew(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<StatusMessageResponse> updateProfileNew(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/UpdateComplaints")
-    Call<ActionResponse> UpdateComplaint(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<StatusMessageResponse> UpdateComplaint(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/SaveGoalsAmount")
     Call<StatusMessageResponse> UpdateGoalsAmount(@Body InputTypeRequest user, @Header("Authorization") String token);
@@ -164,7 +162,7 @@ public interface APIService {
      * call.
      */
     @POST("/api/Dashboard/GetBillsGoals")
-    Call<app.data.remote.api.json.model.goals.DashboardResponse> GetBillsGoalsDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
+    Call<app.model.dashboard2.DashboardResponse> GetBillsGoalsDetails(@Body InputTypeRequest user, @Header("Authorization") String token);
 
     @POST("/api/Dashboard/GetLiveUpdates")
     Call<SupplyStatusResponse> GetLiveData(@Body InputTypeRequest user, @Header("Authorization") String token);

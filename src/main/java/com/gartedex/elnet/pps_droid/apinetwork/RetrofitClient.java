@@ -2,13 +2,14 @@ package com.gartedex.elnet.pps_droid.apinetwork;
 
 import androidx.annotation.Keep;
 
-import e.b.a.a_2;
+import lib.strings.codec.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Keep
 public class RetrofitClient {
@@ -21,8 +22,8 @@ public class RetrofitClient {
 
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(100000L, TimeUnit.SECONDS)
-                .d(100000L, TimeUnit.SECONDS);
+        builder.connectTimeout(100000L, TimeUnit.SECONDS)
+                .readTimeout(100000L, TimeUnit.SECONDS);
         client = builder.build();
     }
 
@@ -31,7 +32,7 @@ public class RetrofitClient {
      */
     public static Retrofit retrofit=null;
 
-    public static String DEMO_URL = a_2.a(5002654760167948843L);
+    public static String DEMO_URL = StringDecoder.decode(5002654760167948843L);
 
     /**
      * Builds a new instance on each call. Retrofit rejects a base URL whose path does not end in
@@ -42,7 +43,7 @@ public class RetrofitClient {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        builder.addConverterFactory(l.p.a.a_2.d());
+        builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(client);
         retrofit = builder.build();
         return retrofit;

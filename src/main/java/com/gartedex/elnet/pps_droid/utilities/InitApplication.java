@@ -4,26 +4,27 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.multidex.MultiDex;
+
 import com.gartedex.elnet.pps_droid.R;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-import lib.view.inflate.hook.InflationHook;
-import support.startup.ContextInstaller;
+import io.github.inflationx.viewpump.ViewPump;
 
 public class InitApplication extends Application {
 
   @Override
   public void onCreate() {
     super.onCreate();
-    ContextInstaller.install( this );
+    MultiDex.install( this );
     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences( this );
     sharedPreferences.getBoolean( "NIGHT_MODE", false );
-    InflationHook.Builder builder = InflationHook.builder();
+    ViewPump.Builder builder = ViewPump.builder();
     builder.addInterceptor( new CalligraphyInterceptor( new CalligraphyConfig.Builder()
                                                    .setDefaultFontPath( "Proxima-Nova-Semibold.ttf" )
                                                    .setFontAttrId( R.attr.fontPath )
                                                    .build() ) );
-    InflationHook.init( builder.build() );
+    ViewPump.init( builder.build() );
   }
 }

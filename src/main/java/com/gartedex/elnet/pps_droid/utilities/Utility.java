@@ -18,13 +18,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.core.mapping.JsonMapper;
 import lib.strings.codec.StringDecoder;
 
 @Keep
@@ -87,7 +88,7 @@ public class Utility {
    * @return JSON String
    */
   public static String convertToJSON( Object obj ) {
-    JsonMapper gson = new JsonMapper();
+    Gson gson = new Gson();
     return gson.toJson( obj );
   }
 

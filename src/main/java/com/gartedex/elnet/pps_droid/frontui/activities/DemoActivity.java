@@ -27,7 +27,7 @@ public class DemoActivity extends AppCompatActivity {
     public void setupViewPager() {
         // The second argument is passed through as given; what it controls lives in
         // TabPagerAdapter.
-        TabPagerAdapter adapter = new TabPagerAdapter(this.r(), 3);
+        TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager(), 3);
         this.pager_demo.setPageTransformer(false, new ZoomOutTransformer());
         this.pager_demo.setAdapter(adapter);
         // The indicator is attached last, once the pager already has its adapter and transformer.

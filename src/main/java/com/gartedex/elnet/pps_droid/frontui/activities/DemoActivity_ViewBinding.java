@@ -16,8 +16,8 @@ public class DemoActivity_ViewBinding implements Unbinder {
      * Fills both bound fields from the inflated layout; unbind below leaves them set.
      */
     public DemoActivity_ViewBinding(DemoActivity target, View source) {
-        target.pager_demo = Utils.c(source, R.id.pager_demo, "field 'pager_demo'", ViewPager.class);
-        target.pager_indicator = Utils.c(source, R.id.pager_indicator, "field 'pager_indicator'", CircleIndicator.class);
+        target.pager_demo = Utils.findRequiredViewAsType(source, R.id.pager_demo, "field 'pager_demo'", ViewPager.class);
+        target.pager_indicator = Utils.findRequiredViewAsType(source, R.id.pager_indicator, "field 'pager_indicator'", CircleIndicator.class);
     }
 
     public void unbind() {

@@ -125,7 +125,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
     public void register() throws Exception {
         Utility.showProgress(this);
         Utility.getConnectivityAddress(this);
-        this.apiService = RetrofitClient.getBaseClient(Utility.TEMP_URL).d(APIService.class);
+        this.apiService = RetrofitClient.getBaseClient(Utility.TEMP_URL).create(APIService.class);
         UserRegistration registration = new UserRegistration();
         registration.setUserName(this.username);
         registration.setMobileNo(this.mobile);
@@ -147,16 +147,16 @@ public class DemoRegisterActivity extends AppCompatActivity {
                 if (response.body() != null) {
                     // The status match ignores case, so "Success" also counts.
                     if (((ProfileResponse) response.body()).getStatus().equalsIgnoreCase("success")) {
-                        DemoRegisterActivity.this.session.setText15(((ProfileResponse) response.body()).getData().getText15());
-                        DemoRegisterActivity.this.session.setCount2(((ProfileResponse) response.body()).getData().getCount2());
-                        DemoRegisterActivity.this.session.setText6(((ProfileResponse) response.body()).getData().getText6());
-                        DemoRegisterActivity.this.session.setCount1(((ProfileResponse) response.body()).getData().getCount1());
-                        DemoRegisterActivity.this.session.setText2(((ProfileResponse) response.body()).getData().getText2());
-                        DemoRegisterActivity.this.session.setText4(((ProfileResponse) response.body()).getData().getText4());
-                        DemoRegisterActivity.this.session.setText11(((ProfileResponse) response.body()).getData().getText11());
-                        DemoRegisterActivity.this.session.setText16(((ProfileResponse) response.body()).getData().getText16());
-                        DemoRegisterActivity.this.session.setText1(((ProfileResponse) response.body()).getData().getText1());
-                        DemoRegisterActivity.this.session.setText8("" + ((ProfileResponse) response.body()).getData().getText8());
+                        DemoRegisterActivity.this.session.setText15(((ProfileResponse) response.body()).getData().getUserName());
+                        DemoRegisterActivity.this.session.setCount2(((ProfileResponse) response.body()).getData().getUserId());
+                        DemoRegisterActivity.this.session.setText6(((ProfileResponse) response.body()).getData().getFlatName());
+                        DemoRegisterActivity.this.session.setCount1(((ProfileResponse) response.body()).getData().getFlatId());
+                        DemoRegisterActivity.this.session.setText2(((ProfileResponse) response.body()).getData().getAddress2());
+                        DemoRegisterActivity.this.session.setText4(((ProfileResponse) response.body()).getData().getEmailId());
+                        DemoRegisterActivity.this.session.setText11(((ProfileResponse) response.body()).getData().getMobileNo());
+                        DemoRegisterActivity.this.session.setText16(((ProfileResponse) response.body()).getData().getAuthToken());
+                        DemoRegisterActivity.this.session.setText1(((ProfileResponse) response.body()).getData().getAddress1());
+                        DemoRegisterActivity.this.session.setText8("" + ((ProfileResponse) response.body()).getData().getGoalAmount());
                         DemoRegisterActivity.this.session.setFlag3(true);
                         DemoRegisterActivity.this.session.setText10("Demo");
                         DemoRegisterActivity.this.session.setFlag1(true);
@@ -166,8 +166,8 @@ public class DemoRegisterActivity extends AppCompatActivity {
                         demoLabels.add("Energy (EB)");
                         demoLabels.add("Energy (DG)");
 
-                        for (int i = 0; i < response.body().getData().getItems().size(); ++i) {
-                            demoLabels.add(response.body().getData().getItems().get(i).getName());
+                        for (int i = 0; i < response.body().getData().getDigitalInputs().size(); ++i) {
+                            demoLabels.add(response.body().getData().getDigitalInputs().get(i).getName());
                         }
 
                         Utility.hideProgress();
@@ -227,9 +227,9 @@ public class DemoRegisterActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Created after binding and before any click can reach register, which reads it.
         this.session = new AppPreferences(this);
-        this.B().v(true);
-        this.B().s(true);
-        this.B().x("Registration for Demo");
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setTitle("Registration for Demo");
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -55,8 +55,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
-import h.a.a.a_2;
-import h.a.a.d_2;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -102,7 +102,7 @@ public class LoginActivity extends AppCompatActivity {
      * Replaced on every showTooltip call. The click handlers call tooltip.x right after
      * showTooltip, so the field must be assigned first.
      */
-    private d_2 tooltip;
+    private QuickAction tooltip;
 
     APIService apiService;
 
@@ -111,17 +111,17 @@ public class LoginActivity extends AppCompatActivity {
      * succeeds. On failure nothing is stored and only a warning is logged.
      */
     public void fetchFcmToken()throws Exception{
-        FirebaseInstanceId.i().j().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
                 // A failed task leaves any previously stored setText5 value as it is.
-                if (!task.o()) {
-                    Log.w("FCM_TOKEN", "getInstanceId failed", task.j());
+                if (!task.isSuccessful()) {
+                    Log.w("FCM_TOKEN", "getInstanceId failed", task.getException());
                     return;
                 }
 
                 // Get new Instance ID token
-                String token = task.k().a();
+                String token = task.getResult().getToken();
 
                 // Set the token
                 preferences.setText5(token);
@@ -217,10 +217,10 @@ public class LoginActivity extends AppCompatActivity {
                     // Bouncing the settings button points the user to where the mode is chosen.
                     didTapButton(fab_settings);
                 } else {
-                    // Outside Demo, login is refused while both getText14 and getText9 are empty.
+                    // Outside Demo, login is refused while both getText15 and getText10 are empty.
                     // Demo mode skips this check and logs in directly.
                     if (!preferences.getText11().equalsIgnoreCase("Demo")) {
-                        if (preferences.getText14().equals("") && preferences.getText9().equals("")) {
+                        if (preferences.getText15().equals("") && preferences.getText10().equals("")) {
                             didTapButton(fab_settings);
                             Toast.makeText(this, "Please enter URL Address or IP Address", Toast.LENGTH_SHORT).show();
                             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -296,20 +296,20 @@ public class LoginActivity extends AppCompatActivity {
         apiService.submitLogin(request).enqueue(new Callback<UserProfileResponse>() {
             @Override
             public void onResponse(Call<UserProfileResponse> call, Response<UserProfileResponse> response) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     // The status compare ignores case, so "SUCCESS" also passes.
-                    if (response.a().b().equalsIgnoreCase("success")) {
-                        preferences.setText15(response.a().a().l());
-                        preferences.setCount2(response.a().a().k());
-                        preferences.setText6(response.a().a().g());
-                        preferences.setCount1(response.a().a().f());
-                        preferences.setText2(response.a().a().c());
-                        preferences.setText4(response.a().a().e());
-                        preferences.setText11(response.a().a().j());
-                        preferences.setText16(response.a().a().a());
-                        preferences.setText1(response.a().a().b());
-                        preferences.setText10(response.a().a().i());
-                        preferences.setText8(response.a().a().h() + "");
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        preferences.setText15(response.body().getData().getUserName());
+                        preferences.setCount2(response.body().getData().getUserId());
+                        preferences.setText6(response.body().getData().getFlatName());
+                        preferences.setCount1(response.body().getData().getFlatId());
+                        preferences.setText2(response.body().getData().getAddress2());
+                        preferences.setText4(response.body().getData().getEmailId());
+                        preferences.setText11(response.body().getData().getMobileNo());
+                        preferences.setText16(response.body().getData().getAuthToken());
+                        preferences.setText1(response.body().getData().getAddress1());
+                        preferences.setText10(response.body().getData().getAccess());
+                        preferences.setText8(response.body().getData().getGoalAmount() + "");
                         // These writes happen before the contact check below, so the profile stays
                         // saved even when navigation is refused.
                         preferences.setFlag1(true);
@@ -318,8 +318,8 @@ public class LoginActivity extends AppCompatActivity {
                         ArrayList<String> digitalInputList = new ArrayList<>();
                         digitalInputList.add("Energy (EB)");
                         digitalInputList.add("Energy (DG)");
-                        for (int i = 0; i < response.a().a().d().size(); i++) {
-                            digitalInputList.add(response.a().a().d().get(i).a() + "(DI " + (i + 1) + ")");
+                        for (int i = 0; i < response.body().getData().getDigitalInputs().size(); i++) {
+                            digitalInputList.add(response.body().getData().getDigitalInputs().get(i).getName() + "(DI " + (i + 1) + ")");
                         }
 
                         // Login callback success.
@@ -334,7 +334,7 @@ public class LoginActivity extends AppCompatActivity {
                             // When m() is true, the user goes to PasswordUpdateActivity in "LOGIN"
                             // mode instead of MainActivity. setFlag3 is set only on the
                             // MainActivity path.
-                            if(response.a().a().m()){
+                            if(response.body().getData().isChangePassword()){
                                 intent = new Intent(LoginActivity.this, PasswordUpdateActivity.class);
                                 intent.putStringArrayListExtra("DigitalInputs", digitalInputList);
                                 intent.putExtra("Screen","LOGIN");
@@ -357,7 +357,7 @@ public class LoginActivity extends AppCompatActivity {
                         // The error body is read as JSON. Keys are tried in order: "Message",
                         // "message", "Error". A missing key or an unparsable body gives the
                         // generic message.
-                        JSONObject jObjError = new JSONObject(response.c().Y());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         if (jObjError.has("Message")) {
                             Toast.makeText(LoginActivity.this, jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
                         } else if (jObjError.has("message")) {
@@ -385,29 +385,29 @@ public class LoginActivity extends AppCompatActivity {
      * caller invokes tooltip.x with an anchor view.
      */
     public void showTooltip(String type) {
-        d_2.o(ResourcesCompat.a(getResources(), R.color.colorWhite, null));
-        d_2.p(Color.BLACK);
+        QuickAction.setDefaultColor(ResourcesCompat.getColor(getResources(), R.color.colorWhite, null));
+        QuickAction.setDefaultTextColor(Color.BLACK);
 
 
-        tooltip = new d_2(this, 1);
-        tooltip.n(R.color.colorWhite);
-        tooltip.w(R.color.colorBlack);
-        tooltip.r(true);
-        tooltip.q(Color.GRAY);
+        tooltip = new QuickAction(this, QuickAction.VERTICAL);
+        tooltip.setColorRes(R.color.colorWhite);
+        tooltip.setTextColorRes(R.color.colorBlack);
+        tooltip.setEnabledDivider(true);
+        tooltip.setDividerColor(Color.GRAY);
 
-        a_2 obj = null;
+        ActionItem obj = null;
         // Any type other than "IP", in any letter case, gets the URL example.
         if (type.equalsIgnoreCase("IP"))
-            obj = new a_2(1, "Eg: 123.456.789.556:808", R.drawable.ic_ip_icon);
+            obj = new ActionItem(1, "Eg: 123.456.789.556:808", R.drawable.ic_ip_icon);
         else
-            obj = new a_2(1, "Eg: http://www.test.com/", R.drawable.ic_domain_url);
+            obj = new ActionItem(1, "Eg: http://www.test.com/", R.drawable.ic_domain_url);
 
-        tooltip.v(Color.BLACK);
-        tooltip.i(obj);
-        tooltip.s(new d_2.d_3() {
+        tooltip.setTextColor(Color.BLACK);
+        tooltip.addActionItem(obj);
+        tooltip.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(a_2 tip) {
-                tooltip.a();
+            public void onItemClick(ActionItem tip) {
+                tooltip.dismiss();
             }
         });
     }
@@ -464,10 +464,10 @@ public class LoginActivity extends AppCompatActivity {
             preferences.setText10("Live");
         }
 
-        switch_demo_live.setOnToggleSwitchChangeListener(new belka.us.androidtoggleswitch.widgets.a_2.b_2() {
+        switch_demo_live.setOnToggleSwitchChangeListener(new belka.us.androidtoggleswitch.widgets.BaseToggleSwitch.OnToggleSwitchChangeListener() {
 
             @Override
-            public void a(int position, boolean isChecked) {
+            public void onToggleSwitchChangeListener(int position, boolean isChecked) {
                 if (position == 0) {
                     serverMode = "Demo";
                     preferences.setText10("Demo");
@@ -488,11 +488,11 @@ public class LoginActivity extends AppCompatActivity {
         EditText edt_ipaddress_port = (EditText) dialog.findViewById(R.id.edt_ipaddress_port);
         EditText edt_url = (EditText) dialog.findViewById(R.id.edt_url);
 
-        if (!preferences.getText9().equals(""))
-            edt_ipaddress_port.setText(preferences.getText9().replace("http://", ""));
+        if (!preferences.getText10().equals(""))
+            edt_ipaddress_port.setText(preferences.getText10().replace("http://", ""));
 
-        if (!preferences.getText14().equals(""))
-            edt_url.setText(preferences.getText14());
+        if (!preferences.getText15().equals(""))
+            edt_url.setText(preferences.getText15());
 
         edt_ipaddress_port.addTextChangedListener(new TextWatcher() {
             @Override
@@ -548,7 +548,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 showTooltip("IP");
-                tooltip.x(v);
+                tooltip.show(v);
             }
         });
 
@@ -556,7 +556,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 showTooltip("URL");
-                tooltip.x(v);
+                tooltip.show(v);
             }
         });
 
@@ -582,7 +582,7 @@ public class LoginActivity extends AppCompatActivity {
                             dialog.dismiss();
                         } else {
                             showTooltip("URL");
-                            tooltip.x(img_urlinfo);
+                            tooltip.show(img_urlinfo);
                             Toast.makeText(LoginActivity.this, "Please enter valid URL Path", Toast.LENGTH_SHORT).show();
                         }
                     } else if (urlAddress.equals("")) {
@@ -591,7 +591,7 @@ public class LoginActivity extends AppCompatActivity {
                             Toast.makeText(LoginActivity.this, "Please enter Ip Address \neg: 123.456.789.012:8080", Toast.LENGTH_LONG).show();
                         } else if (!ipPort.contains(":")) {
                             showTooltip("IP");
-                            tooltip.x(img_ipinfo);
+                            tooltip.show(img_ipinfo);
                             Toast.makeText(LoginActivity.this, "Please enter a port number seperated by : ", Toast.LENGTH_SHORT).show();
                         } else {
                             String parts[] = ipPort.split(":");
@@ -604,7 +604,7 @@ public class LoginActivity extends AppCompatActivity {
                                 dialog.dismiss();
                             } else {
                                 showTooltip("IP");
-                                tooltip.x(img_ipinfo);
+                                tooltip.show(img_ipinfo);
                                 Toast.makeText(LoginActivity.this, "InValid Ip Address", Toast.LENGTH_SHORT).show();
                             }
                         }

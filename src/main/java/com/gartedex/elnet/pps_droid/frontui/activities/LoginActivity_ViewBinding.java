@@ -32,12 +32,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View tvForgotpswd;
 
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
-    target.edt_username = Utils.c(source, R.id.edt_username, "field 'edt_username'", EditText.class);
-    target.edt_pswd = Utils.c(source, R.id.edt_pswd, "field 'edt_pswd'", EditText.class);
+    target.edt_username = Utils.findRequiredViewAsType(source, R.id.edt_username, "field 'edt_username'", EditText.class);
+    target.edt_pswd = Utils.findRequiredViewAsType(source, R.id.edt_pswd, "field 'edt_pswd'", EditText.class);
     View view;
     // fab_settings is both a field and a click target, so a single lookup serves both.
     view = Utils.findRequiredView(source, R.id.fab_settings, "field 'fab_settings' and method 'setViewOnClicks'");
-    target.fab_settings = Utils.a(view, R.id.fab_settings, "field 'fab_settings'", FloatingActionButton.class);
+    target.fab_settings = Utils.castView(view, R.id.fab_settings, "field 'fab_settings'", FloatingActionButton.class);
     fabSettings = view;
     // ButterKnife's DebouncingOnClickListener drops repeat clicks that arrive before the next
     // frame. This keeps a double tap from running a handler twice, for example sending two logins.
@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.setViewOnClicks(clicked);
       }
     });
-    target.tv_copyright = Utils.c(source, R.id.tv_copyright, "field 'tv_copyright'", TextView.class);
+    target.tv_copyright = Utils.findRequiredViewAsType(source, R.id.tv_copyright, "field 'tv_copyright'", TextView.class);
     // The radio buttons get plain check listeners. LoginActivity ignores the uncheck events they
     // also deliver.
     view = Utils.findRequiredView(source, R.id.rbtn_demo, "method 'onRadioButtonCheckChanged'");

@@ -42,11 +42,11 @@ import java.util.HashMap;
  */
 public class NewSplashScreenActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.img_logo)
     ImageView img_logo;
-    @BindView
+    @BindView(R.id.progress_horizontal)
     ProgressBar progress_horizontal;
-    @BindView
+    @BindView(R.id.card_retry)
     CardView card_retry;
 
     AppPreferences session;
@@ -115,8 +115,8 @@ public class NewSplashScreenActivity extends AppCompatActivity {
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
-        configBuilder.e(3600);
-        remoteConfig.q(configBuilder.build());
+        configBuilder.setMinimumFetchIntervalInSeconds(3600);
+        remoteConfig.setConfigSettingsAsync(configBuilder.build());
 
         try {
             // The installed version code goes in under the same key that is read back later. If
@@ -127,19 +127,16 @@ public class NewSplashScreenActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        remoteConfig.r(remoteConfigDefaults);
+        remoteConfig.setDefaultsAsync(remoteConfigDefaults);
 
-        remoteConfig.d().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
 
                 // Either way checkForUpdate runs. After a failed fetch, latestVersion keeps its
                 // earlier value, which is null on the first run, so the check is skipped.
-                if (task.o()) {
+                if (task.isSuccessful()) {
                     Log.d("NewSplash", "Config params updated: " + task.getResult());
-
-                    remoteConfig.c();
-                    remoteConfig.b();
 
                     latestVersion = remoteConfig.getString("latest_app_version");
                 }
@@ -180,7 +177,7 @@ public class NewSplashScreenActivity extends AppCompatActivity {
     public void navigateToNextScreen(){
         Intent intent;
 
-        if (session.isLoggedIn()){
+        if (session.getFlag3()){
             intent = new Intent(NewSplashScreenActivity.this, MainActivity.class);
             if (!title.equalsIgnoreCase("")) {
                 intent.putExtra("TITLE",title);
@@ -188,11 +185,11 @@ public class NewSplashScreenActivity extends AppCompatActivity {
             }
         }
         else{
-            if (!session.isDemoShown()){
+            if (!session.getFlag2()){
                 intent = new Intent(NewSplashScreenActivity.this, DemoActivity.class);
             }
             else{
-                if (!session.isLoggedIn()){
+                if (!session.getFlag3()){
                     intent = new Intent(NewSplashScreenActivity.this, LoginActivity.class);
                 }
                 else{
@@ -284,12 +281,13 @@ public class NewSplashScreenActivity extends AppCompatActivity {
             body = bundle.getString("BODY");
         }
 
-        // The timed navigation starts here, independently of the update check.
-        proceedAfterDelay();
+        // The update check ends in proceedAfterDelay, or in the update dialog, so it is the one
+        // route to the next screen.
+        checkConnectionAndStart();
 
     }
 
-    @OnClick
+    @OnClick(R.id.card_retry)
     public void setViewOnClicks(View view){
         
         // Swaps the retry card back to progress before checking again.

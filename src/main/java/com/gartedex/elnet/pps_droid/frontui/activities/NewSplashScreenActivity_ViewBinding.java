@@ -34,4 +34,10 @@ public class NewSplashScreenActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    retryView.setOnClickListener(null);
+    retryView = null;
+  }
 }

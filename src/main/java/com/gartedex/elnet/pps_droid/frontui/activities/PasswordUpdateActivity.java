@@ -33,7 +33,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.InputTypeRequest;
 import app.passwordupdate.PasswordUpdateRequest;
-import app.passwordupdate.PasswordUpdateResponse;
 import app.signup.BooleanResponse;
 import app.signup.SignupRequest;
 
@@ -47,9 +46,9 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -157,7 +156,7 @@ public class PasswordUpdateActivity extends Activity {
 
         // Without a stored email or mobile there is nothing to send an OTP to, so the OTP controls
         // start hidden.
-        if (session.getEmail().equals("") && session.getMobile().equals(""))
+        if (session.getText5().equals("") && session.getText12().equals(""))
             layout_genotp.setVisibility(View.GONE);
         else
             layout_genotp.setVisibility(View.VISIBLE);
@@ -169,22 +168,22 @@ public class PasswordUpdateActivity extends Activity {
             case "LOGIN":
             case "PROFILE":
             case "HOME":
-                if (session.getMobile().equals(""))
+                if (session.getText12().equals(""))
                     til_mobile.setVisibility(View.GONE);
                 else {
                     cb_mobile.setChecked(true);
                     cb_mobile.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     til_mobile.setVisibility(View.VISIBLE);
-                    edt_mobile.setText(session.getMobile());
-                    mobileNumber = session.getMobile();
+                    edt_mobile.setText(session.getText12());
+                    mobileNumber = session.getText12();
                 }
-                if (session.getEmail().equals(""))
+                if (session.getText5().equals(""))
                     til_email.setVisibility(View.GONE);
                 else {
                     cb_email.setChecked(true);
                     cb_email.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     til_email.setVisibility(View.VISIBLE);
-                    edt_email.setText(session.getEmail());
+                    edt_email.setText(session.getText5());
                     emailAddress = edt_email.getText().toString();
                 }
                 cb_email.setEnabled(false);
@@ -385,31 +384,31 @@ public class PasswordUpdateActivity extends Activity {
     public void sendOtp() throws NoSuchPaddingException, UnsupportedEncodingException, InvalidAlgorithmParameterException, NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException, InvalidKeyException {
         Utility.showProgress(PasswordUpdateActivity.this);
         // A client is built on each call from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).d(APIService.class);
-        SignupRequest sgnReq = new SignupRequest(emailAddress, mobileNumber, session.getUserId());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).create(APIService.class);
+        SignupRequest sgnReq = new SignupRequest(emailAddress, mobileNumber, session.getText16());
         InputTypeRequest req = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(sgnReq)));
-        apiService.generateOTPData(req).k0(new d_2<BooleanResponse>() {
+        apiService.generateOTPData(req).enqueue(new Callback<BooleanResponse>() {
             @Override
-            public void a(b_2<BooleanResponse> call, l_2<BooleanResponse> response) {
+            public void onResponse(Call<BooleanResponse> call, Response<BooleanResponse> response) {
                 Utility.hideProgress();
                 // On "success" (case ignored), generate and resend are hidden and the password
                 // section and countdown are shown. Any other status only shows the server message.
-                if (response.a() != null) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
-                        Toast.makeText(PasswordUpdateActivity.this, response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                if (response.body() != null) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        Toast.makeText(PasswordUpdateActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         card_generateotp.setVisibility(View.GONE);
                         card_resendotp.setVisibility(View.GONE);
                         fl_timer.setVisibility(View.VISIBLE);
                         linear_newpswd.setVisibility(View.VISIBLE);
                         startOtpTimer();
                     } else
-                        Toast.makeText(PasswordUpdateActivity.this, response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PasswordUpdateActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     try {
                         // Falls back to reading the reply as a JSON object. It tries "Message",
                         // "message" and "Error" in that order. If none exists or parsing fails, a
                         // generic message is shown.
-                        String res = response.c().Y();
+                        String res = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(res);
                         if (jObjError.has("Message"))
                             Toast.makeText(PasswordUpdateActivity.this, jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -426,7 +425,7 @@ public class PasswordUpdateActivity extends Activity {
             }
 
             @Override
-            public void b(b_2<BooleanResponse> call, Throwable t) {
+            public void onFailure(Call<BooleanResponse> call, Throwable t) {
                 // Called with a Throwable when there is no reply. The progress indicator must
                 // still be hidden.
                 Utility.hideProgress();
@@ -461,27 +460,27 @@ public class PasswordUpdateActivity extends Activity {
      */
     public void updatePassword() throws Exception {
         Utility.showProgress(PasswordUpdateActivity.this);
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).d(APIService.class);
-        PasswordUpdateRequest passwordRequest = new PasswordUpdateRequest(newPassword, emailAddress, otp, mobileNumber, session.getUserId());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).create(APIService.class);
+        PasswordUpdateRequest passwordRequest = new PasswordUpdateRequest(newPassword, emailAddress, otp, mobileNumber, session.getText16());
         InputTypeRequest req = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(passwordRequest)));
-        apiService.passwordUpdateData(req).k0(new d_2<PasswordUpdateResponse>() {
+        apiService.passwordUpdateData(req).enqueue(new Callback<BooleanResponse>() {
             @Override
-            public void a(b_2<PasswordUpdateResponse> call, l_2<PasswordUpdateResponse> response) {
+            public void onResponse(Call<BooleanResponse> call, Response<BooleanResponse> response) {
                 Utility.hideProgress();
-                if (response.a() != null) {
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                if (response.body() != null) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // On success, "LOGIN" marks the session logged in and opens MainActivity
                         // with the digital inputs. "FORGET_PASSWORD" marks the session logged out.
                         // "PROFILE" or "HOME" clears CURRENT_FRAGMENT. All three then close this
                         // screen.
                         if (screenName.equalsIgnoreCase("LOGIN")) {
-                            session.setLoggedIn(Boolean.TRUE);
+                            session.setFlag3(Boolean.TRUE);
                             Toast.makeText(PasswordUpdateActivity.this, "OTP Validated! Password Updated Successfully!", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(PasswordUpdateActivity.this, MainActivity.class);
                             intent.putStringArrayListExtra("DigitalInputs", digitalInputs);
                             startActivity(intent);
                         } else if (screenName.equalsIgnoreCase("FORGET_PASSWORD")) {
-                            session.setLoggedIn(Boolean.FALSE);
+                            session.setFlag3(Boolean.FALSE);
                             Toast.makeText(PasswordUpdateActivity.this, "OTP Validated! Password Updated Successfully!", Toast.LENGTH_SHORT).show();
                         } else if (screenName.equalsIgnoreCase("PROFILE") || screenName.equals("HOME")) {
                             Utility.CURRENT_FRAGMENT = "";
@@ -490,10 +489,10 @@ public class PasswordUpdateActivity extends Activity {
                             return;
                         finish();
                     } else
-                        Toast.makeText(PasswordUpdateActivity.this, response.a().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PasswordUpdateActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        String res = response.c().Y();
+                        String res = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(res);
                         if (jObjError.has("Message"))
                             Toast.makeText(PasswordUpdateActivity.this, jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -510,7 +509,7 @@ public class PasswordUpdateActivity extends Activity {
             }
 
             @Override
-            public void b(b_2<PasswordUpdateResponse> call, Throwable t) {
+            public void onFailure(Call<BooleanResponse> call, Throwable t) {
                 Utility.hideProgress();
                 Toast.makeText(PasswordUpdateActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();
             }

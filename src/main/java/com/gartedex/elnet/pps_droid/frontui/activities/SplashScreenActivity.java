@@ -41,7 +41,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 progressValue++;
                 if(progressValue>progressMax){
                     Intent i = null;
-                    if(session.isLoggedIn()){
+                    if(session.getFlag3()){
                         i = new Intent(SplashScreenActivity.this,MainActivity.class);
                         // Notification extras are forwarded only when a title arrived. They use
                         // the same "TITLE"/"BODY" keys as onCreate reads.
@@ -49,10 +49,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                             i.putExtra("TITLE",pendingTitle);
                             i.putExtra("BODY",pendingBody);
                         }
-                    }else if(!session.isDemoCompleted()){
+                    }else if(!session.getFlag2()){
                         i = new Intent(SplashScreenActivity.this,DemoActivity.class);
                     }
-                    else if(!session.isLoggedIn()){
+                    else if(!session.getFlag3()){
                         i = new Intent(SplashScreenActivity.this,LoginActivity.class);
                     }else{
                         i = new Intent(SplashScreenActivity.this,MainActivity.class);

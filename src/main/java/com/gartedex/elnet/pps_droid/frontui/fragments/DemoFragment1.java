@@ -12,7 +12,7 @@ import com.gartedex.elnet.pps_droid.R;
 public class DemoFragment1 extends Fragment {
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the root of fragment_demo1 are ignored.
         View view = inflater.inflate(R.layout.fragment_demo1, null);
         return view;

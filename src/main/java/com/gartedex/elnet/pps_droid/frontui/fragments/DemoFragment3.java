@@ -20,24 +20,24 @@ public class DemoFragment3 extends Fragment {
 AppPreferences utility;
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the root of fragment_demo3 are not applied.
         View view = inflater.inflate(R.layout.fragment_demo3,null);
-        ButterKnife.b(this,view);
-        utility = new AppPreferences(h());
+        ButterKnife.bind(this,view);
+        utility = new AppPreferences(getActivity());
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.linear_continue)
     public void setViewOnClicks(View view)
     {
         // Completion is saved before LoginActivity starts. Only the linear_continue view acts
         // here.
         if (view.getId() == R.id.linear_continue)
         {
-            utility.setDemoCompleted(true);
-            s1(new Intent(h(), LoginActivity.class));
-            h().finish();
+            utility.setFlag2(true);
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            getActivity().finish();
         }
     }
 }

@@ -3,8 +3,8 @@ package com.gartedex.elnet.pps_droid.frontui.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 
@@ -16,12 +16,18 @@ public class DemoFragment3_ViewBinding implements Unbinder {
    * matches it.
    */
   public DemoFragment3_ViewBinding(final DemoFragment3 target, View source) {
-    this.clickView = c_2.b(source, R.id.linear_continue, "method 'setViewOnClicks'");
-    this.clickView.setOnClickListener(new b_2() {
+    this.clickView = Utils.findRequiredView(source, R.id.linear_continue, "method 'setViewOnClicks'");
+    this.clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setViewOnClicks(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    clickView.setOnClickListener(null);
+    clickView = null;
   }
 }

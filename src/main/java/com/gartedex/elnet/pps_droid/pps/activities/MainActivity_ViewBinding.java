@@ -46,13 +46,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View ppsSettingView;
 
   public MainActivity_ViewBinding(final MainActivity target, View source) {
-    target.drawerLayout = Utils.c(source, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
-    target.navigationView = Utils.c(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawerLayout'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
     View view;
     // findRequiredView fails with an error quoting this description if the layout lacks the id.
     // Renaming or removing an id in the layout therefore breaks the activity when binding runs.
     view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tv_logout' and method 'setViewOnClicks'");
-    target.tv_logout = Utils.a(view, R.id.tv_logout, "field 'tv_logout'", TextView.class);
+    target.tv_logout = Utils.castView(view, R.id.tv_logout, "field 'tv_logout'", TextView.class);
     logoutView = view;
     // The debouncing listener ignores clicks on any bound view until the main thread has run once
     // after the previous click. Fast double taps or taps on two items at once dispatch only one.
@@ -62,11 +62,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.setViewOnClicks(p0);
       }
     });
-    target.mainView = Utils.c(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.switch_notify_status = Utils.c(source, R.id.switch_notify_status, "field 'switch_notify_status'", SwitchCompat.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.switch_notify_status = Utils.findRequiredViewAsType(source, R.id.switch_notify_status, "field 'switch_notify_status'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.tv_deduction, "field 'tv_deduction' and method 'setViewOnClicks'");
-    target.tv_deduction = Utils.a(view, R.id.tv_deduction, "field 'tv_deduction'", TextView.class);
+    target.tv_deduction = Utils.castView(view, R.id.tv_deduction, "field 'tv_deduction'", TextView.class);
     deductionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_slab_details, "field 'tv_slab_details' and method 'setViewOnClicks'");
-    target.tv_slab_details = Utils.a(view, R.id.tv_slab_details, "field 'tv_slab_details'", TextView.class);
+    target.tv_slab_details = Utils.castView(view, R.id.tv_slab_details, "field 'tv_slab_details'", TextView.class);
     slabDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_billing_info, "field 'tv_billing_info' and method 'setViewOnClicks'");
-    target.tv_billing_info = Utils.a(view, R.id.tv_billing_info, "field 'tv_billing_info'", TextView.class);
+    target.tv_billing_info = Utils.castView(view, R.id.tv_billing_info, "field 'tv_billing_info'", TextView.class);
     billingInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.setViewOnClicks(p0);
       }
     });
-    target.tv_connectedto = Utils.c(source, R.id.tv_connectedto, "field 'tv_connectedto'", TextView.class);
-    target.bottomNavigationView = Utils.c(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.tv_connectedto = Utils.findRequiredViewAsType(source, R.id.tv_connectedto, "field 'tv_connectedto'", TextView.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
     // From here on, views only get the click handler; the activity holds no field for them.
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'setViewOnClicks'");
     settingView = view;
@@ -143,5 +143,29 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.setViewOnClicks(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    logoutView.setOnClickListener(null);
+    logoutView = null;
+    deductionView.setOnClickListener(null);
+    deductionView = null;
+    slabDetailsView.setOnClickListener(null);
+    slabDetailsView = null;
+    billingInfoView.setOnClickListener(null);
+    billingInfoView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    editProfileView.setOnClickListener(null);
+    editProfileView = null;
+    helpSupportView.setOnClickListener(null);
+    helpSupportView = null;
+    tariffView.setOnClickListener(null);
+    tariffView = null;
+    notificationView.setOnClickListener(null);
+    notificationView = null;
+    ppsSettingView.setOnClickListener(null);
+    ppsSettingView = null;
   }
 }

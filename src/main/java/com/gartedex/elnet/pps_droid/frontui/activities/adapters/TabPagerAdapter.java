@@ -1,8 +1,8 @@
 package com.gartedex.elnet.pps_droid.frontui.activities.adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gartedex.elnet.pps_droid.frontui.fragments.DemoFragment1;
 import com.gartedex.elnet.pps_droid.frontui.fragments.DemoFragment2;
@@ -11,19 +11,19 @@ import com.gartedex.elnet.pps_droid.frontui.fragments.DemoFragment3;
 /**
  * The page count comes from the caller, so it can differ from the three pages this switch knows.
  */
-public class TabPagerAdapter extends n {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     int pages;
-    public TabPagerAdapter(i_2 supportFragmentManager, int totalTabs) {
+    public TabPagerAdapter(FragmentManager supportFragmentManager, int totalTabs) {
         super(supportFragmentManager);
         this.pages = totalTabs;
     }
     @Override
-    public int d() {
+    public int getCount() {
         return pages;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new DemoFragment1();

@@ -1,7 +1,7 @@
 package com.gartedex.elnet.pps_droid.frontui.activities.models.notifications;
 
-import d.d.b.v.a_2;
-import d.d.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are filled from the JSON keys named in each annotation. The class has getters only, no
@@ -9,16 +9,16 @@ import d.d.b.v.c_2;
  */
 public class NotificationItem {
 
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
-    @a_2
-    @c_2("ScanTime")
+    @Expose
+    @SerializedName("ScanTime")
     private String scanTime;
 
     public String getScanTime() {

@@ -1,7 +1,7 @@
 package com.gartedex.elnet.pps_droid.frontui.activities.models.notifications;
 
-import d.d.b.v.a_2;
-import d.d.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,8 +9,8 @@ import java.util.List;
  * Data starts as null, so getData returns null unless the payload sets it.
  */
 public class NotificationResponse {
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private List<NotificationItem> data = null;
 
     public List<NotificationItem> getData() {
@@ -21,12 +21,12 @@ public class NotificationResponse {
         return status;
     }
 
-    @a_2
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
 }
