@@ -73,13 +73,13 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         // Marks a new notification on every service start, even before any message arrives.
         super.onCreate();
         prefs=new AppPreferences(getApplicationContext());
-        prefs.setNewNotification(true);
+        prefs.setFlag6(true);
     }
     @Override
     public void onNewToken(String s) {
 
         prefs=new AppPreferences(getApplicationContext());
-        prefs.setFirebaseToken(s);
+        prefs.setText5(s);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         prefs=new AppPreferences(getApplicationContext());
         // When notifications are off, messages are dropped and the new-notification flag stays
         // unchanged.
-        if(prefs.isNotificationEnabled()) {
+        if(prefs.getFlag1()) {
 
             // Data-only messages are ignored. Notification messages reach here only while the app
             // is in the foreground; otherwise the system tray shows them.
@@ -98,23 +98,23 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
                 // while "Low balance alert" falls through to the final else and is always shown.
                 if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("low balance")) {
 
-                    if (prefs.getLowBalanceAlert()) {
-                        prefs.setNewNotification(true);
+                    if (prefs.getFlag4()) {
+                        prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("eb")) {
-                    if (prefs.getEbAlert()) {
-                        prefs.setNewNotification(true);
+                    if (prefs.getFlag7()) {
+                        prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("recharge")) {
-                    if (prefs.getRechargeAlert()) {
-                        prefs.setNewNotification(true);
+                    if (prefs.getFlag6()) {
+                        prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else {
                     // Titles without a matching per-type setting are shown unconditionally.
-                    prefs.setNewNotification(true);
+                    prefs.setFlag6(true);
                     showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                 }
             }

@@ -48,9 +48,9 @@ import org.json.JSONObject;
  */
 public class NotificationsActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.tv_total_result)
     TextView tv_total_result;
-    @BindView
+    @BindView(R.id.rcv_notifications)
     RecyclerView rcv_notifications;
 
     /**
@@ -70,7 +70,7 @@ public class NotificationsActivity extends AppCompatActivity {
      */
     public void loadNotifications() throws NoSuchPaddingException, UnsupportedEncodingException, InvalidAlgorithmParameterException, NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException, InvalidKeyException {
         Utility.showProgress(NotificationsActivity.this);
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(NotificationsActivity.this)).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(NotificationsActivity.this)).create(APIService.class);
 
         MeterRequest tempRequest = new MeterRequest(session.getCount2(), session.getCount1());
 
@@ -89,7 +89,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         // A new list on each load, so reloading does not append to old results.
                         notifications = new ArrayList<>();
 
-                        notifications.addAll(response.body().getNotifications());
+                        notifications.addAll(response.body().getData());
                         // For example, 3 items shows "Total Results : 3".
                         tv_total_result.setText("Total Results : " + notifications.size());
                         NotificationsAdapter notificationsAdapter = new NotificationsAdapter(NotificationsActivity.this, notifications);
@@ -110,7 +110,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     try {
                         // Any failure to read or parse the error body falls through to the
                         // re-login toast.
-                        String errorBody = response.c().Y();
+                        String errorBody = response.errorBody().string();
 
                         JSONObject object = new JSONObject(errorBody);
                         if (object.getString("Message") != null) {
@@ -146,10 +146,10 @@ public class NotificationsActivity extends AppCompatActivity {
 
         session = new AppPreferences(NotificationsActivity.this);
         // Cleared as soon as the screen opens, whether or not the load succeeds.
-        session.setHasNewNotification(false);
-        getSupportActionBar().v(true);
-        getSupportActionBar().s(true);
-        getSupportActionBar().x("Notifications");
+        session.setFlag6(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Notifications");
         try {
             loadNotifications();
         } catch (Exception e) {

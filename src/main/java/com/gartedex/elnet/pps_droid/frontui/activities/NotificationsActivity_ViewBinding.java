@@ -19,4 +19,8 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
     activity.rcv_notifications = Utils.findRequiredViewAsType(source, R.id.rcv_notifications, "field 'rcv_notifications'", RecyclerView.class);
     activity.tv_total_result = Utils.findRequiredViewAsType(source, R.id.tv_total_result, "field 'tv_total_result'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Only balance items get a click action. That action closes the hosting screen with RESULT_OK.
  */
-public class NotificationsAdapter  extends RecyclerView.f_2<NotificationsAdapter.NotificationViewHolder> {
+public class NotificationsAdapter  extends RecyclerView.Adapter<NotificationsAdapter.NotificationViewHolder> {
 
     Context context;
     List<NotificationItem> items;
@@ -31,7 +31,7 @@ public class NotificationsAdapter  extends RecyclerView.f_2<NotificationsAdapter
         this.items = items;
     }
 
-    protected static class NotificationViewHolder extends RecyclerView.c0 {
+    protected static class NotificationViewHolder extends RecyclerView.ViewHolder {
         final TextView message, dateTime;
         final ImageView icon;
         final CardView card;
@@ -45,7 +45,7 @@ public class NotificationsAdapter  extends RecyclerView.f_2<NotificationsAdapter
     }
 
     @Override
-    public NotificationViewHolder l(ViewGroup parent, int viewType) {
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notifications, parent, false);
         NotificationViewHolder nvh = new NotificationViewHolder(view);
         return nvh;
@@ -53,7 +53,7 @@ public class NotificationsAdapter  extends RecyclerView.f_2<NotificationsAdapter
 
     @SuppressLint("RecyclerView")
     @Override
-    public void j(NotificationViewHolder holder, int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, int position) {
     // Every "T" in the scan time becomes a space. A null scan time throws here.
     holder.dateTime.setText(items.get(position).getScanTime().replace("T"," "));
     // The match is case-sensitive and by substring, so any type containing "Balance" takes this
@@ -81,7 +81,7 @@ public class NotificationsAdapter  extends RecyclerView.f_2<NotificationsAdapter
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

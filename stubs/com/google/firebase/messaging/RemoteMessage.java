@@ -1,0 +1,39 @@
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for a Firebase Cloud Messaging message (Firebase is not served here): a notification
+ * message carries "title" and "body"; without a title it is a data-only message.
+ */
+public class RemoteMessage {
+
+    private final Notification notification;
+
+    public RemoteMessage(Bundle bundle) {
+        notification = bundle != null && bundle.containsKey("title")
+                ? new Notification(bundle.getString("title"), bundle.getString("body")) : null;
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
