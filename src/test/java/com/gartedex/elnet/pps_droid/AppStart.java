@@ -30,7 +30,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StartTest.connectWifi();
+        Screens.connectWifi();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");

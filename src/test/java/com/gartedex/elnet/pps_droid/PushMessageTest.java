@@ -8,13 +8,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.gartedex.elnet.pps_droid.firebase.MyFirebaseMessagingService;
 import com.gartedex.elnet.pps_droid.frontui.activities.NotificationsActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import lib.strings.codec.StringDecoder;
+
+import static com.gartedex.elnet.pps_droid.Screens.settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Messages fed to the service as the messaging stand-in delivers them. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
-
-    /** AppPreferences' own file; keys are the decoder's tokens for the ids AppPreferences uses. */
-    static SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(StringDecoder.decode(5002654171757429291L), Context.MODE_PRIVATE);
-    }
 
     static void deliver(Intent intent) {
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);

@@ -28,6 +28,8 @@ import com.gartedex.elnet.pps_droid.pps.activities.MainActivity;
 import java.time.Duration;
 import java.util.Calendar;
 
+import static com.gartedex.elnet.pps_droid.Screens.*;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +39,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    /** Robolectric's default network has no type name; a device's Wi-Fi has one. */
-    static void connectWifi() {
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-    }
 
     @Test
     public void splashRoutesToDemoOnFirstStart() {
@@ -59,8 +51,7 @@ public class StartTest {
 
     @Test
     public void splashOfflineShowsRetryAndRetryChecksAgain() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
         NewSplashScreenActivity splash = Robolectric.buildActivity(NewSplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -68,7 +59,7 @@ public class StartTest {
         assertEquals(View.VISIBLE, retry.getVisibility());
 
         connectWifi();
-        retry.performClick();
+        click(retry);
         assertEquals(View.GONE, retry.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(DemoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -92,8 +83,7 @@ public class StartTest {
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        demo.findViewById(R.id.linear_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(demo.findViewById(R.id.linear_continue));
         assertEquals(LoginActivity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.isFinishing());
     }
@@ -103,8 +93,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getSupportActionBar().setTitle("PPS - Home");
         assertEquals("PPS - Home", ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle());
-        main.findViewById(R.id.tv_logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.tv_logout));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
