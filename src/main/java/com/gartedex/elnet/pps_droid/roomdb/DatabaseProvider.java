@@ -2,8 +2,8 @@ package com.gartedex.elnet.pps_droid.roomdb;
 
 import android.content.Context;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Each buildDatabase call creates a new database and overwrites the database field. The previous
@@ -19,11 +19,11 @@ public class DatabaseProvider {
      * @return The database
      */
     public PPSDatabase buildDatabase(Context context) {
-        i_2.a_2 builder = h_2.a(context, PPSDatabase.class, "elnetpps_db");
+        RoomDatabase.Builder<PPSDatabase> builder = Room.databaseBuilder(context, PPSDatabase.class, "elnetpps_db");
 
-        builder.b();
+        builder.fallbackToDestructiveMigration();
 
-        return database = (PPSDatabase) builder.a();
+        return database = (PPSDatabase) builder.build();
 
     }
 }

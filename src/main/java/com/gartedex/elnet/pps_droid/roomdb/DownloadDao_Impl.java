@@ -2,57 +2,59 @@ package com.gartedex.elnet.pps_droid.roomdb;
 
 import android.database.Cursor;
 
-import androidx.room.i_2;
-import androidx.room.l_2;
-
-import b.o.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DownloadDao_Impl implements DownloadDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.b_2<Download> __insertionAdapterOfDownload;
+  private final EntityInsertionAdapter<Download> __insertionAdapterOfDownload;
 
-  public DownloadDao_Impl(i_2 __db) {
+  public DownloadDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDownload = new androidx.room.b_2<Download>(__db) {
+    this.__insertionAdapterOfDownload = new EntityInsertionAdapter<Download>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes an insert with an existing Id fail with a constraint error instead of
         // replacing that row.
         return "INSERT OR ABORT INTO `Downloads` (`Id`,`Title`,`FilePath`,`Date`,`Time`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, Download value) {
+      public void bind(SupportSQLiteStatement stmt, Download value) {
         // Parameters are 1-based in the INSERT column order. A null id binds NULL so SQLite
         // assigns the next key, while a set id is inserted as given.
         if (value.getId() == null) {
-          stmt.E(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getFilePath() == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, value.getFilePath());
+          stmt.bindString(3, value.getFilePath());
         }
         if (value.getDate() == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, value.getDate());
+          stmt.bindString(4, value.getDate());
         }
         if (value.getTime() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.u(5, value.getTime());
+          stmt.bindString(5, value.getTime());
         }
       }
     };
@@ -60,13 +62,13 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public void insert(Download download) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDownload.h(download);
-      __db.s();
+      __insertionAdapterOfDownload.insert(download);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -74,15 +76,15 @@ public final class DownloadDao_Impl implements DownloadDao {
   public List<Download> getAllDownloads() {
     // Highest Id first, which under AUTOINCREMENT puts the most recently inserted row first.
     final String _sql = "SELECT * FROM Downloads ORDER BY Id DESC";
-    final l_2 _statement = l_2.e(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.r.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.r.b_2.b(_cursor, "Id");
-      final int _cursorIndexOfTitle = androidx.room.r.b_2.b(_cursor, "Title");
-      final int _cursorIndexOfFilePath = androidx.room.r.b_2.b(_cursor, "FilePath");
-      final int _cursorIndexOfDate = androidx.room.r.b_2.b(_cursor, "Date");
-      final int _cursorIndexOfTime = androidx.room.r.b_2.b(_cursor, "Time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "Title");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "FilePath");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "Date");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
       // An empty table gives an empty list, never null.
       final List<Download> _result = new ArrayList<Download>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -115,7 +117,7 @@ public final class DownloadDao_Impl implements DownloadDao {
     } finally {
       // Closing in finally keeps an exception during mapping from leaking the cursor.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 }

@@ -63,7 +63,7 @@ public class DownloadsActivity extends AppCompatActivity {
                 // Each load replaces the list with a fresh one, so the click handler sees only the
                 // latest result.
                 DownloadsActivity.this.downloads = new ArrayList();
-                DownloadsActivity.this.downloads.addAll(DownloadsActivity.this.database.downloadDao().getAll());
+                DownloadsActivity.this.downloads.addAll(DownloadsActivity.this.database.downloadDao().getAllDownloads());
                 DownloadsActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
                         // With an empty list no adapter is set; the count shows 0 and a toast
@@ -92,9 +92,9 @@ public class DownloadsActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_downloads);
         ButterKnife.bind(this);
         new AppPreferences(this);
-        this.B().v(true);
-        this.B().s(true);
-        this.B().x("Report Downloads");
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setTitle("Report Downloads");
         this.databaseProvider = new DatabaseProvider();
         // The database must exist before loadDownloads, which reads it on another thread.
         this.database = this.databaseProvider.buildDatabase(this);
@@ -116,15 +116,15 @@ public class DownloadsActivity extends AppCompatActivity {
             // With nothing listed, no dialog appears and the screen just closes.
             if(this.downloads.size() > 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-                builder.n("Clear!!!");
-                builder.g("Do You want to remove all download list?");
-                builder.k(android.R.string.yes, new DialogInterface.OnClickListener() {
+                builder.setTitle("Clear!!!");
+                builder.setMessage("Do You want to remove all download list?");
+                builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // clearAll runs off the main thread. The screen closes only after it
                         // returns, from the UI thread.
                         Thread databaseThread = new Thread(new Runnable() {
                             public void run() {
-                                DownloadsActivity.this.database.clearAll();
+                                DownloadsActivity.this.database.clearAllTables();
                                 DownloadsActivity.this.runOnUiThread(new Runnable() {
                                     public void run() {
                                         Toast.makeText(DownloadsActivity.this, "Download List Cleared Successfully", 0).show();
@@ -137,12 +137,12 @@ public class DownloadsActivity extends AppCompatActivity {
                     }
                 });
                 // "No" only dismisses the dialog.
-                builder.h(android.R.string.no, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.e(17301543);
-                builder.o();
+                builder.setIcon(17301543);
+                builder.show();
             } else {
                 Toast.makeText(this, "No Reports Available to clear the data!", 0).show();
                 this.finish();

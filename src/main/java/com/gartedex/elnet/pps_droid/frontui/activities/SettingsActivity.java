@@ -25,8 +25,8 @@ import com.gartedex.elnet.pps_droid.utilities.Utility;
 
 import app.model.InputTypeRequest;
 import app.model.MeterRequest;
-import app.model.lowbalance.LowBalanceResponse;
-import app.model.notification.NotificationResponse;
+import app.model.lowbalance.LowBalanceAlertResponse;
+import app.model.dashboard2.StatusMessageResponse;
 import app.model.update.MeterUpdateRequest;
 
 import java.io.UnsupportedEncodingException;
@@ -83,13 +83,13 @@ public class SettingsActivity extends AppCompatActivity {
     public void fetchLowBalanceAlert() throws NoSuchPaddingException,UnsupportedEncodingException, InvalidAlgorithmParameterException,NoSuchAlgorithmException, IllegalBlockSizeException,BadPaddingException, InvalidKeyException {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(new MeterRequest(session.getUserId(),session.getMeterId()))));
-        apiService.GetLowBalanceAlertInfo(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<LowBalanceResponse>() {
+        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(new MeterRequest(session.getCount2(),session.getCount1()))));
+        apiService.GetLowBalanceAlertInfo(request, "Bearer "+session.getText3()).enqueue(new Callback<LowBalanceAlertResponse>() {
             @Override
-            public void onResponse(Call<LowBalanceResponse> call, Response<LowBalanceResponse> response_) {
+            public void onResponse(Call<LowBalanceAlertResponse> call, Response<LowBalanceAlertResponse> response_) {
                 // Retrofit leaves the body null for non-2xx responses. That case is handled below
                 // by reading the error body instead.
-                LowBalanceResponse r = response_.body();
+                LowBalanceAlertResponse r = response_.body();
                 // The progress dialog is hidden before branching, so every response outcome clears
                 // it.
                 Utility.hideProgress();
@@ -117,7 +117,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(Call<LowBalanceResponse> call, Throwable t) {
+            public void onFailure(Call<LowBalanceAlertResponse> call, Throwable t) {
                 Utility.hideProgress();
                 Toast.makeText(SettingsActivity.this,"Connection Error",Toast.LENGTH_SHORT).show();
             }
@@ -133,14 +133,14 @@ public class SettingsActivity extends AppCompatActivity {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         MeterUpdateRequest request_ = new MeterUpdateRequest();
-        request_.setMeterId(session.getMeterId());
+        request_.setMeterId(session.getCount1());
         request_.setStatus(alertState);
-        request_.setNotificationType(alertType);
+        request_.setParam(alertType);
         InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request_)));
-        apiService.SetNotificationOnOff(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<NotificationResponse>() {
+        apiService.SetNotificationOnOff(request, "Bearer "+session.getText3()).enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response_) {
-                NotificationResponse r = response_.body();
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response_) {
+                StatusMessageResponse r = response_.body();
                 Utility.hideProgress();
                 if (r != null) {
                     if (r.getStatus().equalsIgnoreCase("success")) {
@@ -161,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onFailure(Call<NotificationResponse> call, Throwable t) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
                 Utility.hideProgress();
                 Toast.makeText(SettingsActivity.this,"Connection Error",Toast.LENGTH_SHORT).show();
             }
@@ -202,7 +202,7 @@ public class SettingsActivity extends AppCompatActivity {
             sp_currency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id) {
-                    session.setCurrencySymbol(currencySymbols.get(position));
+                    session.setText3(currencySymbols.get(position));
                     Toast.makeText(SettingsActivity.this,"Currency Type : "+currencySymbols.get(position),Toast.LENGTH_LONG).show();
                 }
                 @Override
@@ -213,8 +213,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             // An empty stored symbol means none was chosen yet. The spinner then keeps its first
             // entry.
-            if(!session.getCurrencySymbol().equalsIgnoreCase("")){
-                int spinnerPosition=currencySymbols.indexOf(session.getCurrencySymbol());
+            if(!session.getText4().equalsIgnoreCase("")){
+                int spinnerPosition=currencySymbols.indexOf(session.getText4());
                 sp_currency.setSelection(spinnerPosition);
             }
 
@@ -233,11 +233,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setLowBalanceAlert(true);
+                    session.setFlag4(true);
                     alertType="LowBalance";
                     alertState="ON";
                 }else {
-                    session.setLowBalanceAlert(false);
+                    session.setFlag4(false);
                     alertType="LowBalance";
                     alertState="OFF";
                 }
@@ -254,11 +254,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setRechargeAlert(true);
+                    session.setFlag7(true);
                     alertType="Recharge";
                     alertState="ON";
                 }else {
-                    session.setRechargeAlert(false);
+                    session.setFlag7(false);
                     alertType="Recharge";
                     alertState="OFF";
                 }
@@ -275,11 +275,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setSourceChangeAlert(true);
+                    session.setFlag8(true);
                     alertType="SourceChange";
                     alertState="ON";
                 }else {
-                    session.setSourceChangeAlert(false);
+                    session.setFlag8(false);
                     alertType="SourceChange";
                     alertState="OFF";
                 }
@@ -304,20 +304,20 @@ public class SettingsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         session = new AppPreferences(this);
 
-        getSupportActionBar().v(true);
-        getSupportActionBar().s(true);
-        getSupportActionBar().x("PPS Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("PPS Settings");
 
         // Stored states are applied before the listeners are attached, so no request is sent here
-        if(!session.isLowBalanceAlertOn()){
+        if(!session.getFlag4()){
             sw_lb_alert.setChecked(false);
         }
 
-        if(!session.isSourceChangeAlertOn()){
+        if(!session.getFlag7()){
             sw_sc_alert.setChecked(false);
         }
 
-        if(!session.isRechargeAlertOn()){
+        if(!session.getFlag6()){
             sw_rch_alert.setChecked(false);
         }
 

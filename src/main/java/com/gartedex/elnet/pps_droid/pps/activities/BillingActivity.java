@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,9 +30,9 @@ import app.model.bill.BillResponse;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -40,49 +40,57 @@ import org.json.JSONObject;
  * Shows one month's bill for the stored meter. Month and year come from two spinners, and the
  * search card fetches the bill again.
  */
-public class BillingActivity extends e_2 {
-    @BindView
+public class BillingActivity extends AppCompatActivity {
+    @BindView(R.id.sp_month)
     Spinner sp_month;
 
-    @BindView
+    @BindView(R.id.sp_year)
     Spinner sp_year;
 
-    @BindView
+    @BindView(R.id.linear_bill)
     LinearLayout linear_bill;
 
 
-    @BindView
-    TextView tv_customer_name, tv_customerid, tv_meternumber;
+    @BindView(R.id.tv_customer_name)
+    TextView tv_customer_name;
+    @BindView(R.id.tv_customerid)
+    TextView tv_customerid;
+    @BindView(R.id.tv_meternumber)
+    TextView tv_meternumber;
 
-    @BindView
+    @BindView(R.id.tv_previous_eb)
     TextView tv_previous_eb;
 
-    @BindView
+    @BindView(R.id.tv_previous_dg)
     TextView tv_previous_dg;
 
-    @BindView
+    @BindView(R.id.tv_present_eb)
     TextView tv_present_eb;
 
-    @BindView
+    @BindView(R.id.tv_present_dg)
     TextView tv_present_dg;
 
-    @BindView
+    @BindView(R.id.tv_consump_eb)
     TextView tv_consump_eb;
 
-    @BindView
+    @BindView(R.id.tv_consump_dg)
     TextView tv_consump_dg;
 
-    @BindView
+    @BindView(R.id.tv_cost_eb)
     TextView tv_cost_eb;
 
-    @BindView
+    @BindView(R.id.tv_cost_dg)
     TextView tv_cost_dg;
 
-    @BindView
+    @BindView(R.id.tv_cost_others)
     TextView tv_cost_others;
 
-    @BindView
-    TextView tv_total_amount, tv_cost, tv_cosumption;
+    @BindView(R.id.tv_total_amount)
+    TextView tv_total_amount;
+    @BindView(R.id.tv_cost)
+    TextView tv_cost;
+    @BindView(R.id.tv_cosumption)
+    TextView tv_cosumption;
 
     AppPreferences utility;
 
@@ -98,11 +106,11 @@ public class BillingActivity extends e_2 {
         setContentView(R.layout.activity_billing);
         // Views must be bound before setupSpinners runs, because it uses sp_month, sp_year and the
         // bill views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         utility = new AppPreferences(this);
-        B().v(true);
-        B().s(true);
-        B().x("Billing Info");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Billing Info");
         // The date lists must exist before setupSpinners, which builds its adapters from them and
         // then fetches the first bill.
         initDateOptions();
@@ -201,9 +209,9 @@ public class BillingActivity extends e_2 {
         Utility.showProgress(this);
         // A client is built on every fetch from the current connectivity address, so a changed
         // address takes effect on the next search.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         BillRequest billRequest = new BillRequest();
-        billRequest.setMeterId(utility.getMeterId());
+        billRequest.setMeterId(utility.getCount1());
         // The request uses 1-based months, so index 0 (Jan) is sent as 1 and Dec as 12.
         billRequest.setBillMonth(selectedMonth+1);
         billRequest.setBillYear(selectedYear);
@@ -211,15 +219,15 @@ public class BillingActivity extends e_2 {
         InputTypeRequest homeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(billRequest)));
         // The access token goes in as a Bearer header. The callback runs later and reads no
         // spinner state.
-        apiService.BillingDetails(homeRequest,"Bearer " + utility.getAccessToken()).k0(new d_2<BillResponse>() {
+        apiService.BillingDetails(homeRequest,"Bearer " + utility.getText3()).enqueue(new Callback<BillResponse>() {
             @Override
-            public void a(b_2<BillResponse> call, l_2<BillResponse> response) {
+            public void onResponse(Call<BillResponse> call, Response<BillResponse> response) {
                 // Only a non-null a() reaches the status check. Any other reply goes to the else
                 // branch.
-                if(response.a() != null) {
+                if(response.body() != null) {
                     // The status check ignores case, and any value other than "success" hides the
                     // bill.
-                    boolean status = response.a().getStatus().equalsIgnoreCase("success");
+                    boolean status = response.body().getStatus().equalsIgnoreCase("success");
                     // Progress is hidden on every path: here, in the else branch and in the
                     // failure callback.
                     Utility.hideProgress();
@@ -227,22 +235,22 @@ public class BillingActivity extends e_2 {
                     {
                    // The bill section is shown only on success. Every other path hides it.
                    linear_bill.setVisibility(View.VISIBLE);
-                   tv_meternumber.setText(": " + response.a().getData().getMeterNumber());
-                   tv_customerid.setText(": " + response.a().getData().getCustomerId());
-                   tv_customer_name.setText(": " + response.a().getData().getCustomerName());
-                   tv_previous_eb.setText(""+response.a().getData().getPreviousReading().getEb());
-                   tv_previous_dg.setText(""+response.a().getData().getPreviousReading().getDg());
-                   tv_present_eb.setText(""+response.a().getData().getPresentReading().getEb());
-                   tv_present_dg.setText(""+response.a().getData().getPresentReading().getDg());
-                   tv_consump_eb.setText(""+response.a().getData().getConsumption().getEb());
-                   tv_consump_dg.setText(""+response.a().getData().getConsumption().getDg());
-                   tv_cost_eb.setText(""+response.a().getData().getCost().getEb());
-                   tv_cost_dg.setText(""+response.a().getData().getCost().getDg());
-                   tv_cost_others.setText(""+response.a().getData().getCost().getOthers());
+                   tv_meternumber.setText(": " + response.body().getData().getMeterNumber());
+                   tv_customerid.setText(": " + response.body().getData().getCustomerId());
+                   tv_customer_name.setText(": " + response.body().getData().getName());
+                   tv_previous_eb.setText(""+response.body().getData().getPreviousReading().getEb());
+                   tv_previous_dg.setText(""+response.body().getData().getPreviousReading().getDg());
+                   tv_present_eb.setText(""+response.body().getData().getPresentReading().getEb());
+                   tv_present_dg.setText(""+response.body().getData().getPresentReading().getDg());
+                   tv_consump_eb.setText(""+response.body().getData().getConsumption().getEb());
+                   tv_consump_dg.setText(""+response.body().getData().getConsumption().getDg());
+                   tv_cost_eb.setText(""+response.body().getData().getCost().getEb());
+                   tv_cost_dg.setText(""+response.body().getData().getCost().getDg());
+                   tv_cost_others.setText(""+response.body().getData().getCost().getOthers());
                    // Unit labels come from preferences, not from the response.
-                   tv_cost.setText("Cost ("+utility.getCurrencyUnit()+")");
-                   tv_cosumption.setText("Consumption ("+utility.getConsumptionUnit()+")");
-                   tv_total_amount.setText( response.a().getData().getTotalAmount()+" "+ utility.getCurrencyUnit());
+                   tv_cost.setText("Cost ("+utility.getText4()+")");
+                   tv_cosumption.setText("Consumption ("+utility.getText13()+")");
+                   tv_total_amount.setText( response.body().getData().getTotalAmount()+" "+ utility.getText4());
 
                     }
                     else
@@ -258,7 +266,7 @@ public class BillingActivity extends e_2 {
                     try {
                         // The error body is parsed as JSON. Keys are tried in the order Message,
                         // message, Error, and the first one found is shown.
-                        String errorString = response.c().Y();
+                        String errorString = response.errorBody().string();
                         JSONObject jsonObj = new JSONObject(errorString);
                         Toast toast=null;
                         if (jsonObj.has("Message"))
@@ -290,7 +298,7 @@ public class BillingActivity extends e_2 {
                 }
             }
             @Override
-            public void b(b_2<BillResponse> call, Throwable throwable) {
+            public void onFailure(Call<BillResponse> call, Throwable throwable) {
                 // On a network failure, progress and the bill section are both hidden and a
                 // generic message is shown.
                 Utility.hideProgress();
@@ -310,7 +318,7 @@ public class BillingActivity extends e_2 {
     }
 
 
-    @OnClick
+    @OnClick(R.id.card_search)
     public void setViewOnClicks(View view)
     {
         // Search fetches again with whatever month and year the spinners currently hold.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
@@ -18,21 +18,27 @@ import com.gartedex.elnet.pps_droid.R;
 /**
  * Shows the amount handed over in the launching intent.
  */
-public class CheckUserActivity extends e_2 {
-    @BindView
+public class CheckUserActivity extends AppCompatActivity {
+    @BindView(R.id.edt_meter_number)
     EditText edt_meter_number;
 
-    @BindView
+    @BindView(R.id.card_checknow)
     CardView card_checknow;
 
-    @BindView
-    TextView tv_customername, tv_customerid, tv_flatnumber, tv_meternumber;
+    @BindView(R.id.tv_customername)
+    TextView tv_customername;
+    @BindView(R.id.tv_customerid)
+    TextView tv_customerid;
+    @BindView(R.id.tv_flatnumber)
+    TextView tv_flatnumber;
+    @BindView(R.id.tv_meternumber)
+    TextView tv_meternumber;
 
-    @BindView
+    @BindView(R.id.tv_amount_to_pay)
     TextView tv_amount_to_pay;
 
 
-    @BindView
+    @BindView(R.id.card_proceed_to_pay)
     CardView card_proceed_to_pay;
 
     public void checkNow()
@@ -44,10 +50,10 @@ public class CheckUserActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_checkuser);
-        ButterKnife.a(this);
-        B().v(true);
-        B().s(true);
-        B().x("Verification");
+        ButterKnife.bind(this);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Verification");
         // The launching intent must carry extras with an "amount" string. With no extras, bundle
         // is null and getString throws.
         Bundle bundle = getIntent().getExtras();
@@ -66,7 +72,7 @@ public class CheckUserActivity extends e_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick({R.id.card_checknow, R.id.card_proceed_to_pay})
     public void setViewOnClicks(View view)
     {
         if (view.getId() == R.id.card_checknow)

@@ -20,15 +20,15 @@ public class CheckUserActivity_ViewBinding implements Unbinder {
    * setViewOnClicks handler, which must tell them apart by the clicked view.
    */
   public CheckUserActivity_ViewBinding(final CheckUserActivity activity, View source) {
-    activity.tv_amount_to_pay = Utils.c(source, R.id.tv_amount_to_pay, "field 'tv_amount_to_pay'", TextView.class);
+    activity.tv_amount_to_pay = Utils.findRequiredViewAsType(source, R.id.tv_amount_to_pay, "field 'tv_amount_to_pay'", TextView.class);
     activity.edt_meter_number =
-        Utils.c(source, R.id.edt_meter_number, "field 'edt_meter_number'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.edt_meter_number, "field 'edt_meter_number'", EditText.class);
     View view;
     // The description string names both the field and the click method, so a message about this
     // view points to both bindings.
     view = Utils.findRequiredView(source, R.id.card_checknow, "field 'card_checknow' and method 'setViewOnClicks'");
     activity.card_checknow =
-        Utils.a(view, R.id.card_checknow, "field 'card_checknow'", CardView.class);
+        Utils.castView(view, R.id.card_checknow, "field 'card_checknow'", CardView.class);
     cardCheckNowView = view;
     // Repeated taps in quick succession are ignored, so one double tap does not run the check or
     // payment handler twice.
@@ -39,14 +39,14 @@ public class CheckUserActivity_ViewBinding implements Unbinder {
             activity.setViewOnClicks(clickedView);
           }
         });
-    activity.tv_customerid = Utils.c(source, R.id.tv_customerid, "field 'tv_customerid'", TextView.class);
-    activity.tv_customername = Utils.c(source, R.id.tv_customername, "field 'tv_customername'", TextView.class);
-    activity.tv_meternumber = Utils.c(source, R.id.tv_meternumber, "field 'tv_meternumber'", TextView.class);
-    activity.tv_flatnumber = Utils.c(source, R.id.tv_flatnumber, "field 'tv_flatnumber'", TextView.class);
+    activity.tv_customerid = Utils.findRequiredViewAsType(source, R.id.tv_customerid, "field 'tv_customerid'", TextView.class);
+    activity.tv_customername = Utils.findRequiredViewAsType(source, R.id.tv_customername, "field 'tv_customername'", TextView.class);
+    activity.tv_meternumber = Utils.findRequiredViewAsType(source, R.id.tv_meternumber, "field 'tv_meternumber'", TextView.class);
+    activity.tv_flatnumber = Utils.findRequiredViewAsType(source, R.id.tv_flatnumber, "field 'tv_flatnumber'", TextView.class);
     view =
         Utils.findRequiredView(source, R.id.card_proceed_to_pay, "field 'card_proceed_to_pay' and method 'setViewOnClicks'");
     activity.card_proceed_to_pay =
-        Utils.a(view, R.id.card_proceed_to_pay, "field 'card_proceed_to_pay'", CardView.class);
+        Utils.castView(view, R.id.card_proceed_to_pay, "field 'card_proceed_to_pay'", CardView.class);
     cardProceedToPayView = view;
     view.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -60,4 +60,8 @@ public class CheckUserActivity_ViewBinding implements Unbinder {
   private View cardProceedToPayView;
 
   private View cardCheckNowView;
+
+  @Override
+  public void unbind() {
+  }
 }

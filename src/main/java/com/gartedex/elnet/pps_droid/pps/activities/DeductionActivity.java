@@ -21,9 +21,9 @@ import app.model.InputTypeRequest;
 import app.model.MeterRequest;
 import app.deduction.DeductionResponse;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -63,12 +63,12 @@ public class DeductionActivity extends AppCompatActivity {
     ButterKnife.bind(this);
     sessionManager = new AppPreferences(this);
 
-    B().v(true);
-    B().s(true);
-    B().x("Deduction Options");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle("Deduction Options");
     // This placeholder amount stays on screen when the option is disabled, the status is not
     // success, or the request fails.
-    tv_amount_value.setText(": 0.0 " + sessionManager.getCurrencySymbol());
+    tv_amount_value.setText(": 0.0 " + sessionManager.getText4());
     // Any exception while building or sending the request is only logged, and the screen keeps its
     // defaults.
     try {
@@ -94,59 +94,59 @@ public class DeductionActivity extends AppCompatActivity {
     Utility.showProgress(this);
     apiService =
             RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this))
-                    .d(APIService.class);
-    MeterRequest meterRequest = new MeterRequest(sessionManager.getMeterId(), sessionManager.getUserId());
+                    .create(APIService.class);
+    MeterRequest meterRequest = new MeterRequest(sessionManager.getCount1(), sessionManager.getCount2());
     // The request body is the JSON of the meter and user ids, encrypted, and the access token is
     // sent as a bearer header.
     InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-    b_2<DeductionResponse> deductionsCall =
-            apiService.GetDeductions(request, "Bearer " + sessionManager.getAccessToken());
-    deductionsCall.k0(new d_2<DeductionResponse>() {
+    Call<DeductionResponse> deductionsCall =
+            apiService.GetDeductions(request, "Bearer " + sessionManager.getText3());
+    deductionsCall.enqueue(new Callback<DeductionResponse>() {
 
       /** Shows the deduction type and amount from the response, or the server's error message. */
       @Override
-      public void a(b_2<DeductionResponse> call, l_2<DeductionResponse> response) {
+      public void onResponse(Call<DeductionResponse> call, Response<DeductionResponse> response) {
         // When this value is null, the else branch parses a JSON error object and shows its
         // message instead.
-        if (response.a() != null) {
+        if (response.body() != null) {
           // Status is compared ignoring case, and anything other than "success" only shows the
           // not-available toast.
-          boolean isResponseValid = response.a().getStatus().equalsIgnoreCase("success");
+          boolean isResponseValid = response.body().getStatus().equalsIgnoreCase("success");
           Utility.hideProgress();
           if (isResponseValid) {
             // All type comparisons ignore case. "Disable" greys every row. "Monthly" and "Weekly"
             // have their own branches, and any other type falls into the daily layout.
-            if (!response.a().getData().getType().equalsIgnoreCase("Disable")) {
+            if (!response.body().getData().getDeductionType().equalsIgnoreCase("Disable")) {
               // An exception while filling the rows is only logged, so the rows may be left partly
               // recoloured.
               try {
-                if (response.a().getData().getType().equalsIgnoreCase("Monthly")) {
+                if (response.body().getData().getDeductionType().equalsIgnoreCase("Monthly")) {
                   // Each branch sets the colour of all nine views, so only the chosen row and the
                   // amount stand out, whatever a previous state was.
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_monthly.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_month_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_month_value.setText(": " + response.a().getData().getValue());
+                  tv_month_value.setText(": " + response.body().getData().getDuration());
                   tv_weekly.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_week_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_daily.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.a().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
 
-                } else if (response.a().getData().getType().equalsIgnoreCase("Weekly")) {
+                } else if (response.body().getData().getDeductionType().equalsIgnoreCase("Weekly")) {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_monthly.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_month_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_weekly.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_week_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_week_value.setText(": " + response.a().getData().getValue());
+                  tv_week_value.setText(": " + response.body().getData().getDuration());
                   tv_daily.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.a().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
 
                 } else {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
@@ -156,10 +156,10 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_week_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_daily.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_daily_value.setText(": " + response.a().getData().getValue());
+                  tv_daily_value.setText(": " + response.body().getData().getDuration());
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.a().getData().getAmount() + " " + sessionManager.getCurrencySymbol());
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
                 }
               } catch (Exception ex) {
                 ex.printStackTrace();
@@ -185,7 +185,7 @@ public class DeductionActivity extends AppCompatActivity {
           try {
             // The error body is read as JSON. The keys "Message", "message" and "Error" are tried
             // in that order.
-            String errorResponse = response.c().Y();
+            String errorResponse = response.errorBody().string();
             JSONObject errObj;
             errObj = new JSONObject(errorResponse);
             if (errObj.has("Message")) {
@@ -207,7 +207,7 @@ public class DeductionActivity extends AppCompatActivity {
 
       /** On failure, shows a connection error. */
       @Override
-      public void b(b_2<DeductionResponse> call, Throwable t) {
+      public void onFailure(Call<DeductionResponse> call, Throwable t) {
         // The indicator is hidden here too, so it does not stay on screen after a failed request.
         Utility.hideProgress();
         Toast.makeText(DeductionActivity.this, "Connection Error", Toast.LENGTH_SHORT).show();

@@ -16,15 +16,19 @@ public class DeductionActivity_ViewBinding implements Unbinder {
    * activity's layout, and the description strings must name the matching fields.
    */
   public DeductionActivity_ViewBinding(DeductionActivity activity, View source) {
-    activity.tv_type = Utils.c(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-    activity.tv_monthly = Utils.c(source, R.id.tv_monthly, "field 'tv_monthly'", TextView.class);
-    activity.tv_month_value = Utils.c(source, R.id.tv_month_value, "field 'tv_month_value'", TextView.class);
-    activity.tv_weekly = Utils.c(source, R.id.tv_weekly, "field 'tv_weekly'", TextView.class);
-    activity.tv_week_value = Utils.c(source, R.id.tv_week_value, "field 'tv_week_value'", TextView.class);
-    activity.tv_daily = Utils.c(source, R.id.tv_daily, "field 'tv_daily'", TextView.class);
-    activity.tv_daily_value = Utils.c(source, R.id.tv_daily_value, "field 'tv_daily_value'", TextView.class);
-    activity.tv_amount = Utils.c(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
-    activity.tv_amount_value = Utils.c(source, R.id.tv_amount_value, "field 'tv_amount_value'", TextView.class);
+    activity.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    activity.tv_monthly = Utils.findRequiredViewAsType(source, R.id.tv_monthly, "field 'tv_monthly'", TextView.class);
+    activity.tv_month_value = Utils.findRequiredViewAsType(source, R.id.tv_month_value, "field 'tv_month_value'", TextView.class);
+    activity.tv_weekly = Utils.findRequiredViewAsType(source, R.id.tv_weekly, "field 'tv_weekly'", TextView.class);
+    activity.tv_week_value = Utils.findRequiredViewAsType(source, R.id.tv_week_value, "field 'tv_week_value'", TextView.class);
+    activity.tv_daily = Utils.findRequiredViewAsType(source, R.id.tv_daily, "field 'tv_daily'", TextView.class);
+    activity.tv_daily_value = Utils.findRequiredViewAsType(source, R.id.tv_daily_value, "field 'tv_daily_value'", TextView.class);
+    activity.tv_amount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    activity.tv_amount_value = Utils.findRequiredViewAsType(source, R.id.tv_amount_value, "field 'tv_amount_value'", TextView.class);
 
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -130,7 +130,7 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
     }
     // Invoke the stacked chart fragment by passing the labels, units and amounts to view stacked
     // bar chart.
-    FragmentTransaction fragmentTransaction = r().a();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
     fragmentTransaction.l(
         R.id.frame_energy, new StackedBarChartFragment(labels, units, amounts));
     fragmentTransaction.f();
@@ -265,7 +265,7 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
     abstract int getLayoutId();
 
     @Override
-    public View f0(LayoutInflater inflater, ViewGroup parent, Bundle state) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {
       // The root view is inflated and bound only once and then reused. onContentReady runs on
       // every call, so the orientation-based legend placement is reapplied.
       if (rootView == null) {

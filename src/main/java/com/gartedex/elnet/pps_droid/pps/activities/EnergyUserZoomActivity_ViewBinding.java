@@ -12,7 +12,7 @@ import com.gartedex.elnet.pps_droid.R;
 public class EnergyUserZoomActivity_ViewBinding implements Unbinder {
 
   public EnergyUserZoomActivity_ViewBinding(final EnergyUserZoomActivity target, View source) {
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     View view;
     // The close image is looked up only to attach its click handler, and no activity field holds
     // it. Repeated quick taps are ignored.
@@ -28,4 +28,8 @@ public class EnergyUserZoomActivity_ViewBinding implements Unbinder {
   }
 
   private View imgCloseView;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 import com.gartedex.elnet.pps_droid.R;
 
 public class PaymentActivity extends AppCompatActivity  {
-    @BindView
+    @BindView(R.id.webView)
     WebView webview;
-    @BindView
-    ProgressBar progressBar ;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
     /**
      * Asks before leaving the payment page. Close dismisses and finishes the activity, while
      * continue only dismisses and keeps the page. Back or an outside touch also just dismisses,
@@ -62,9 +62,9 @@ public class PaymentActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_payment);
         ButterKnife.bind(this);
 
-        B().v(true);
-        B().s(true);
-        B().x("Payment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Payment");
         // Scripts are enabled before loadUrl so the page's first load already runs them.
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl("https://paytm.com/apartments-electricity-recharge");

@@ -16,8 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -34,13 +36,14 @@ import com.gartedex.elnet.pps_droid.roomdb.PPSDatabase;
 import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
 import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import app.model.InputTypeRequest;
 import app.model.report.ReportRequest;
 import app.model.report.ReportResponse;
 
-import j.d0;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,9 +56,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -63,7 +66,7 @@ import org.json.JSONObject;
  * Screen for choosing a month range, requesting a report of the type passed in the "for" extra,
  * and saving the returned PDF.
  */
-public class ReportsActivity extends e_2 {
+public class ReportsActivity extends AppCompatActivity {
     ArrayList<String> months, years;
     String[] monthNames = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     @BindView(R.id.wv_smonth)
@@ -102,7 +105,7 @@ public class ReportsActivity extends e_2 {
      * Streams the downloaded report to app-specific external storage. If read permission is
      * granted, it also records the file in the downloads table and opens the downloads screen.
      */
-    private boolean saveResponseToFile(d0 response) {
+    private boolean saveResponseToFile(ResponseBody response) {
         try {
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -113,8 +116,8 @@ public class ReportsActivity extends e_2 {
             try {
                 byte[] fileReader = new byte[4096];
 
-                response.g();
-                inputStream = response.a();
+                response.contentLength();
+                inputStream = response.byteStream();
                 outputStream = new FileOutputStream(pdf);
 
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
@@ -144,12 +147,12 @@ public class ReportsActivity extends e_2 {
 
                 // The file is only recorded and the downloads screen only opened when read
                 // permission is held. Otherwise a toast is shown instead.
-                if (androidx.core.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(ReportsActivity.this, "Enable Storage permission to open pdf file", Toast.LENGTH_SHORT).show();
                 } else {
                     // The authority string has to match the app's registered provider, or no
                     // content URI can be built for the file.
-                    Uri fileUri = FileProvider.e(
+                    Uri fileUri = FileProvider.getUriForFile(
                             ReportsActivity.this,
                             "com.gartedex.elnet.pps_droid",
                             pdf);
@@ -203,16 +206,16 @@ public class ReportsActivity extends e_2 {
         Utility.showProgress(this);
         apiService = RetrofitClient
                 .getBaseClient(Utility.getConnectivityAddress(this))
-                .d(APIService.class);
+                .create(APIService.class);
 
         ReportRequest request = new ReportRequest();
         // Months are not zero-padded: start March gives "-3-01 00:00:00". The end bound is day 01
         // of the end month at 23:59:59.
         request.setStartDate(startYear + "-" + startMonth + "-01 00:00:00");
         request.setEndDate(endYear + "-" + endMonth + "-01 23:59:59");
-        request.setReportFor(session.getUserType());
-        if (session.getUserType().equalsIgnoreCase("Admin")) {
-            request.setReportId(session.getAdminId());
+        request.setReportFor(session.getText11());
+        if (session.getText11().equalsIgnoreCase("Admin")) {
+            request.setReportId(session.getCount2());
 
             // Admins map LowBalance to 3, users and demo accounts map EnergyConsumption to 3.
             // History types share ids 1 and 2.
@@ -233,8 +236,8 @@ public class ReportsActivity extends e_2 {
                     break;
 
             }
-        } else if (session.getUserType().equalsIgnoreCase("User") || session.getUserType().equalsIgnoreCase("Demo")) {
-            request.setReportId(session.getUserId());
+        } else if (session.getText11().equalsIgnoreCase("User") || session.getText11().equalsIgnoreCase("Demo")) {
+            request.setReportId(session.getCount2());
             switch (reportType) {
 
                 case "EnergyConsumption":
@@ -255,7 +258,7 @@ public class ReportsActivity extends e_2 {
         }
 
         request.setReportType(reportTypeId);
-        request.setReportId(session.getAdminId());
+        request.setReportId(session.getCount2());
 
         // The JSON form of the request is encrypted and sent wrapped as a single input value.
         InputTypeRequest inputRequest = new InputTypeRequest(
@@ -263,26 +266,26 @@ public class ReportsActivity extends e_2 {
                         .encrypt(Utility.convertToJSON(request))
         );
 
-        b_2<ReportResponse> call = apiService.GenerateReport(
+        Call<ReportResponse> call = apiService.GenerateReport(
                 inputRequest,
-                "Bearer " + session.getToken()
+                "Bearer " + session.getText3()
         );
 
-        call.k0(new d_2<ReportResponse>() {
+        call.enqueue(new Callback<ReportResponse>() {
             @Override
-            public void a(b_2<ReportResponse> call, l_2<ReportResponse> response) {
+            public void onResponse(Call<ReportResponse> call, Response<ReportResponse> response) {
                 // A null here goes to the failure path. That path reads the error payload as JSON
                 // and shows Message, message or Error, in that order, else an unauthorized prompt.
-                if (response.a() != null) {
-                    boolean isSuccess = response.a().getStatus().equalsIgnoreCase("success");
+                if (response.body() != null) {
+                    boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (isSuccess) {
                         // An empty file path means the server found no data for the range.
-                        if(! response.a().getData().getFilePath().equalsIgnoreCase("")){
+                        if(! response.body().getData().getReportUrl().equalsIgnoreCase("")){
                             // Without permission this shows a toast and skips the download
                             // entirely.
                             if (checkStoragePermission()) {
-                                downloadFile(response.a().getData().getFilePath());
+                                downloadFile(response.body().getData().getReportUrl());
                             } else {
                                 Toast.makeText(ReportsActivity.this, "Please Enable Storage Access Permission!", Toast.LENGTH_SHORT).show();
                             }
@@ -296,7 +299,7 @@ public class ReportsActivity extends e_2 {
                     Utility.hideProgress();
                     showStatusDialog("Failed");
                     try {
-                        String error = response.c().Y();
+                        String error = response.errorBody().string();
                         JSONObject obj = new JSONObject(error);
                         if (obj.has("Message")) {
                             Toast.makeText(ReportsActivity.this, obj.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -314,7 +317,7 @@ public class ReportsActivity extends e_2 {
             }
 
             @Override
-            public void b(b_2<ReportResponse> call, Throwable error) {
+            public void onFailure(Call<ReportResponse> call, Throwable error) {
                 Utility.hideProgress();
                 Toast.makeText(ReportsActivity.this, "Connection Error!", Toast.LENGTH_SHORT).show();
                 showStatusDialog("Failed");
@@ -373,8 +376,8 @@ public class ReportsActivity extends e_2 {
      */
     public boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 21) {
-            if (androidx.core.content.a_2.a(ReportsActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                androidx.core.app.a_2.n(ReportsActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            if (ContextCompat.checkSelfPermission(ReportsActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                ActivityCompat.requestPermissions(ReportsActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         101);
                 return false;
             }
@@ -386,26 +389,26 @@ public class ReportsActivity extends e_2 {
         String baseUrl = Utility.getConnectivityAddress(this);
         apiService = RetrofitClient
                 .getBaseClient(baseUrl)
-                .d(APIService.class);
+                .create(APIService.class);
 
         // fileName is a server-relative path appended to the same base address after a "/".
-        b_2<d0> call = apiService.downloadFileWithDynamicUrlSync(
+        Call<ResponseBody> call = apiService.downloadFileWithDynamicUrlSync(
                 baseUrl + "/" + fileName
         );
 
-        call.k0(new d_2<d0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(b_2<d0> call, l_2<d0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only this branch writes the file; every other outcome shows the failure dialog.
-                if (response.d()) {
-                    saveResponseToFile(response.a());
+                if (response.isSuccessful()) {
+                    saveResponseToFile(response.body());
                 } else {
                     showStatusDialog("Failed");
                 }
             }
 
             @Override
-            public void b(b_2<d0> call, Throwable error) {
+            public void onFailure(Call<ResponseBody> call, Throwable error) {
                 showStatusDialog("Failed");
                 Toast.makeText(ReportsActivity.this, "Connection Error!", Toast.LENGTH_SHORT).show();
             }
@@ -421,13 +424,13 @@ public class ReportsActivity extends e_2 {
             years.add((--year) + "");
         }
 
-        wv_syear.setWheelAdapter(new d.e.a.a.a_2(this)); // 文本数据源
-        wv_syear.setSkin(WheelView.j_2.Holo);
+        wv_syear.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
+        wv_syear.setSkin(WheelView.Skin.Holo);
         wv_syear.setWheelData(years);  // 数据集合
 
-        wv_syear.setOnWheelItemSelectedListener(new WheelView.i_2() {
+        wv_syear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 Toast.makeText(ReportsActivity.this, "Start Year : " + (years.get(wv_syear.getCurrentPosition())), Toast.LENGTH_SHORT).show();
                 startYearText = years.get(wv_syear.getCurrentPosition());
                 startYear = Integer.parseInt(startYearText);
@@ -437,13 +440,13 @@ public class ReportsActivity extends e_2 {
         months = new ArrayList<>();
         months.addAll(Arrays.asList(monthNames));
 
-        wv_smonth.setWheelAdapter(new d.e.a.a.a_2(this)); // 文本数据源
-        wv_smonth.setSkin(WheelView.j_2.Holo);
+        wv_smonth.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
+        wv_smonth.setSkin(WheelView.Skin.Holo);
         wv_smonth.setWheelData(months);  // 数据集合
 
-        wv_smonth.setOnWheelItemSelectedListener(new WheelView.i_2() {
+        wv_smonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 Toast.makeText(ReportsActivity.this, "Start Month : " + (monthNames[wv_smonth.getCurrentPosition()]), Toast.LENGTH_SHORT).show();
                 startMonthText = monthNames[wv_smonth.getCurrentPosition()];
                 // Wheel position 0 to 11 becomes month number 1 to 12.
@@ -451,26 +454,26 @@ public class ReportsActivity extends e_2 {
             }
         });
 
-        wv_eyear.setWheelAdapter(new d.e.a.a.a_2(this)); // 文本数据源
-        wv_eyear.setSkin(WheelView.j_2.Holo);
+        wv_eyear.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
+        wv_eyear.setSkin(WheelView.Skin.Holo);
         wv_eyear.setWheelData(years);  // 数据集合
 
-        wv_eyear.setOnWheelItemSelectedListener(new WheelView.i_2() {
+        wv_eyear.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 Toast.makeText(ReportsActivity.this, "End Year : " + (years.get(wv_eyear.getCurrentPosition())), Toast.LENGTH_SHORT).show();
                 endYearText = years.get(wv_eyear.getCurrentPosition());
                 endYear = Integer.parseInt(endYearText);
             }
         });
 
-        wv_emonth.setWheelAdapter(new d.e.a.a.a_2(this)); // 文本数据源
-        wv_emonth.setSkin(WheelView.j_2.Holo);
+        wv_emonth.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
+        wv_emonth.setSkin(WheelView.Skin.Holo);
         wv_emonth.setWheelData(months);  // 数据集合
 
-        wv_emonth.setOnWheelItemSelectedListener(new WheelView.i_2() {
+        wv_emonth.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int position, Object o) {
+            public void onItemSelected(int position, Object o) {
                 Toast.makeText(ReportsActivity.this, "End Month : " + (monthNames[wv_emonth.getCurrentPosition()]), Toast.LENGTH_SHORT).show();
                 endMonthText = monthNames[wv_emonth.getCurrentPosition()];
                 endMonth = wv_emonth.getCurrentPosition() + 1;
@@ -489,14 +492,14 @@ public class ReportsActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reports);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         session = new AppPreferences(this);
-        B().v(true);
-        B().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The "for" extra is required; starting the screen without extras throws here.
         reportType = getIntent().getExtras().getString("for");
-        B().x("Reports for " + reportType);
+        getSupportActionBar().setTitle("Reports for " + reportType);
         startYearText = Calendar.getInstance().get(Calendar.YEAR) + "";
         endYearText = Calendar.getInstance().get(Calendar.YEAR) + "";
         // Calendar.MONTH is zero-based, so it indexes monthNames directly.

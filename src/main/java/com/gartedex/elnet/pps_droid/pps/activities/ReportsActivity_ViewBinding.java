@@ -3,8 +3,8 @@ package com.gartedex.elnet.pps_droid.pps.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 import com.wx.wheelview.widget.WheelView;
@@ -19,23 +19,27 @@ public class ReportsActivity_ViewBinding implements Unbinder {
      * source must already hold the wheel and card views, so this runs after setContentView.
      */
     public ReportsActivity_ViewBinding(final ReportsActivity target, View source) {
-        target.wv_smonth = c_2.c(source, R.id.wv_smonth, "field 'wv_smonth'", WheelView.class);
+        target.wv_smonth = Utils.findRequiredViewAsType(source, R.id.wv_smonth, "field 'wv_smonth'", WheelView.class);
 
-        target.wv_syear = c_2.c(source, R.id.wv_syear, "field 'wv_syear'", WheelView.class);
+        target.wv_syear = Utils.findRequiredViewAsType(source, R.id.wv_syear, "field 'wv_syear'", WheelView.class);
 
-        target.wv_emonth = c_2.c(source, R.id.wv_emonth, "field 'wv_emonth'", WheelView.class);
+        target.wv_emonth = Utils.findRequiredViewAsType(source, R.id.wv_emonth, "field 'wv_emonth'", WheelView.class);
 
-        target.wv_eyear = c_2.c(source, R.id.wv_eyear, "field 'wv_eyear'", WheelView.class);
+        target.wv_eyear = Utils.findRequiredViewAsType(source, R.id.wv_eyear, "field 'wv_eyear'", WheelView.class);
 
         View view;
-        view = c_2.b(source, R.id.card_generate, "method 'setViewOnClicks'");
+        view = Utils.findRequiredView(source, R.id.card_generate, "method 'setViewOnClicks'");
         cardGenerate = view;
         // Taps on the generate card reach setViewOnClicks with the clicked view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setViewOnClicks(clickedView);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,11 +25,13 @@ import com.gartedex.elnet.pps_droid.utilities.Utility;
 import app.model.InputTypeRequest;
 import app.model.MeterRequest;
 import app.model.tariff.SlabRange;
-import app.data.network.api.schema.model.slab.SlabResponse;
+import app.model.tariff.TariffResponse;
 
 import java.util.List;
 
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -69,9 +71,9 @@ public class SlabActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slab);
         ButterKnife.bind(this);
-        B().v(true);
-        B().s(true);
-        B().x("Slab Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Slab Details");
         sessionManager = new AppPreferences(this);
         // The unit suffixes in both column headers come from stored preferences, so the headers
         // are set before any data arrives.
@@ -94,23 +96,23 @@ public class SlabActivity extends AppCompatActivity {
      */
     public void loadSlabDetails() throws Exception {
         Utility.showProgress(this);
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         // The argument order follows MeterRequest's constructor: getCount2 first, then getCount1.
         MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
         // The request body carries the encrypted JSON of the meter request.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
         // The header value is "Bearer " followed by the token stored under getText3.
-        apiService.SlabDetails(inputTypeRequest, "Bearer " + sessionManager.getText3()).k0(new l.d_2<SlabResponse>() {
+        apiService.SlabDetails(inputTypeRequest, "Bearer " + sessionManager.getText3()).enqueue(new Callback<TariffResponse>() {
             @Override
-            public void a(l.b_2<SlabResponse> call, l_2<SlabResponse> response) {
+            public void onResponse(Call<TariffResponse> call, Response<TariffResponse> response) {
                 // A null body is treated as an error reply. Its error body is parsed as JSON, and
                 // the first key found among "Message", "message" and "Error" goes to both a toast
                 // and tv_slabinfo. JSONObject keys are case-sensitive, so both spellings are
                 // checked.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     Utility.hideProgress();
                     try {
-                        String errorBody = (response.c()).Y();
+                        String errorBody = response.errorBody().string();
                         JSONObject responseObj = new JSONObject(errorBody);
                         if (responseObj.has("Message")) {
                             Toast.makeText(SlabActivity.this, responseObj.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -129,19 +131,19 @@ public class SlabActivity extends AppCompatActivity {
                         Toast.makeText(SlabActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         tv_slabinfo.setText("Connection Error");
                     }
-                } else if (response.a().getStatus().equalsIgnoreCase("Success")) {
+                } else if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     Utility.hideProgress();
                     // The counts, billing date and list are filled only when slabs are enabled.
                     // Otherwise only "Disabled" is written, and linear_slab_details keeps its
                     // layout visibility.
-                    if (response.a().getData().isEnabled()) {
+                    if (response.body().getData().getSlabAvailable()) {
                         tv_slabinfo.setText("Enabled");
                         tv_slabinfo.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                         linear_slab_details.setVisibility(View.VISIBLE);
-                        tv_slab_count.setText(": " + response.a().getData().getSlabCount());
-                        tv_billing_date.setText(": " + response.a().getData().getBillingDate());
+                        tv_slab_count.setText(": " + response.body().getData().getSlabCount());
+                        tv_billing_date.setText(": " + response.body().getData().getBillCycleDate());
                         // The list is kept on the field because showSlabs reads it from there.
-                        slabs = response.a().getData().getSlabs();
+                        slabs = response.body().getData().getSlabRanges();
                         showSlabs();
                     } else
                         tv_slabinfo.setText("Disabled");
@@ -153,7 +155,7 @@ public class SlabActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(l.b_2<SlabResponse> call, Throwable t) {
+            public void onFailure(Call<TariffResponse> call, Throwable t) {
                 Utility.hideProgress();
                 Toast.makeText(SlabActivity.this,"Connection Error",Toast.LENGTH_SHORT).show();
                 tv_slabinfo.setText("Connection Error");

@@ -22,12 +22,14 @@ import com.gartedex.elnet.pps_droid.utilities.Utility;
 import app.model.InputTypeRequest;
 import app.model.MeterRequest;
 import app.tariff.TariffDetails;
-import app.data.network.api.schema.model.tariff.TariffResponse;
+import app.tariff.TariffResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -53,9 +55,9 @@ public class TariffActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tariffmaster);
         ButterKnife.bind(this);
         sessionManager = new AppPreferences(this);
-        B().v(true);
-        B().s(true);
-        B().x("Tariff Master");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Tariff Master");
         try {
             // Exceptions while building or encrypting the request are only logged. The list then
             // stays empty.
@@ -71,20 +73,20 @@ public class TariffActivity extends AppCompatActivity {
      */
     public void loadTariffs() throws Exception {
         Utility.showProgress(this);
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
         // The request body carries the encrypted JSON of the meter request.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetTariff(inputTypeRequest, "Bearer " + sessionManager.getText3()).k0(new l.d_2<TariffResponse>() {
+        apiService.GetTariff(inputTypeRequest, "Bearer " + sessionManager.getText3()).enqueue(new Callback<TariffResponse>() {
             @Override
-            public void a(l.b_2<TariffResponse> call, l_2<TariffResponse> response) {
+            public void onResponse(Call<TariffResponse> call, Response<TariffResponse> response) {
                 // A null body is treated as an error reply. The first key among "Message",
                 // "message" and "Error" in the JSON error body is shown; otherwise a fixed text is
                 // shown.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     Utility.hideProgress();
                     try {
-                        String errorBody = (response.c()).Y();
+                        String errorBody = response.errorBody().string();
                         JSONObject responseObj = new JSONObject(errorBody);
                         if (responseObj.has("Message"))
                             Toast.makeText(TariffActivity.this, responseObj.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -97,11 +99,11 @@ public class TariffActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(TariffActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
-                } else if (response.a().getStatus().equalsIgnoreCase("Success")) {
+                } else if (response.body().getStatus().equalsIgnoreCase("Success")) {
                     Utility.hideProgress();
                     // The list is rebuilt on each success, so no earlier entries carry over.
                     tariffs = new ArrayList<>();
-                    tariffs.addAll(response.a().getData());
+                    tariffs.addAll(response.body().getData());
                     showTariffs();
                 } else {
                     Utility.hideProgress();
@@ -110,7 +112,7 @@ public class TariffActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(l.b_2<TariffResponse> call, Throwable t) {
+            public void onFailure(Call<TariffResponse> call, Throwable t) {
                 Utility.hideProgress();
                 Toast.makeText(TariffActivity.this,"Connection Error",Toast.LENGTH_SHORT).show();
             }

@@ -14,6 +14,10 @@ import com.gartedex.elnet.pps_droid.R;
  */
 public class TariffActivity_ViewBinding implements Unbinder {
     public TariffActivity_ViewBinding(TariffActivity target, View source) {
-        target.rcv_tariff = Utils.c(source, R.id.rcv_tariff, "field 'rcv_tariff'", RecyclerView.class);
+        target.rcv_tariff = Utils.findRequiredViewAsType(source, R.id.rcv_tariff, "field 'rcv_tariff'", RecyclerView.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -135,7 +135,7 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
             thirdSeries.add(trendData.getResources().get(i).getValue().getThird());
             fourthSeries.add(trendData.getResources().get(i).getValue().getFourth());
         }
-        FragmentTransaction transaction = r().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.l(R.id.frame_trend, new EnergyChartFragment(categoryNames, labels, firstSeries, secondSeries));
         transaction.f();
     }
@@ -156,7 +156,7 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
             thirdSeries.add(trendData.getResources().get(i).getValue().getThird());
             fourthSeries.add(trendData.getResources().get(i).getValue().getFourth());
         }
-        FragmentTransaction transaction = r().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.l(R.id.frame_trend, new MultiSeriesChartFragment(categoryNames, labels, firstSeries, secondSeries, thirdSeries, fourthSeries));
         transaction.f();
     }

@@ -16,7 +16,7 @@ public class TrendingUserZoomActivity_ViewBinding implements Unbinder {
     private View imgCloseView;
 
     public TrendingUserZoomActivity_ViewBinding(final TrendingUserZoomActivity target, View source) {
-        target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         View view;
         // findRequiredView fails if img_close is missing from the layout.
         view = Utils.findRequiredView(source, R.id.img_close, "method 'setViewOnClicks'");
@@ -30,4 +30,7 @@ public class TrendingUserZoomActivity_ViewBinding implements Unbinder {
         });
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,7 +34,7 @@ public class HelpFragment extends Fragment {
         return v;
     }
 
-    @OnClick
+    @OnClick({R.id.tv_email, R.id.tv_web_link})
     public void setViewOnClicks(View v) {
         switch (v.getId()) {
             case R.id.tv_email:

@@ -1,5 +1,6 @@
 package com.gartedex.elnet.pps_droid.pps.fragments;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -12,11 +13,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
-import belka.us.androidtoggleswitch.widgets.a_2;
+import belka.us.androidtoggleswitch.widgets.BaseToggleSwitch;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +36,7 @@ import com.gartedex.elnet.pps_droid.utilities.Utility;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.model.InputTypeRequest;
-import app.model.response.NotificationResponse;
+import app.model.dashboard2.StatusMessageResponse;
 import app.model.user.UserProfile;
 
 import java.io.File;
@@ -60,19 +62,23 @@ import retrofit2.Response;
  */
 public class ProfileFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.card_update)
     CardView card_update;
 
-    @BindView
-    EditText edt_userid, edt_username, edt_mobile, edt_email, edt_address1, edt_address2;
+    @BindView(R.id.edt_userid) EditText edt_userid;
+    @BindView(R.id.edt_username) EditText edt_username;
+    @BindView(R.id.edt_mobile) EditText edt_mobile;
+    @BindView(R.id.edt_email) EditText edt_email;
+    @BindView(R.id.edt_address1) EditText edt_address1;
+    @BindView(R.id.edt_address2) EditText edt_address2;
 
-    @BindView
+    @BindView(R.id.switch_gender)
     ToggleSwitch switch_gender;
 
-    @BindView
-    TextInputLayout til_mobile, til_email;
+    @BindView(R.id.til_mobile) TextInputLayout til_mobile;
+    @BindView(R.id.til_email) TextInputLayout til_email;
 
-    @BindView
+    @BindView(R.id.img_userprofile)
     ImageView img_userprofile;
 
     /**
@@ -114,7 +120,7 @@ public class ProfileFragment extends Fragment {
         return v;
     }
 
-    @OnClick
+    @OnClick({R.id.card_update, R.id.card_change_pswd, R.id.img_userprofile})
     public void setViewOnClicks(View view) {
 
         Toast toast = null;
@@ -147,10 +153,17 @@ public class ProfileFragment extends Fragment {
                     }
                 }
                 break;
+            case R.id.img_userprofile:
+                // The picture comes from the camera (permission request 1001) or the gallery
+                // (1002); onRequestPermissionsResult opens the one granted.
+                new AlertDialog.Builder(getActivity()).setItems(new String[]{"Camera", "Gallery"}, (dialog, which) ->
+                        requestPermissions(new String[]{which == 0 ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE},
+                                which == 0 ? 1001 : 1002)).show();
+                break;
             case R.id.card_change_pswd:
                 // This is an exact, case-sensitive match, so only the "User" type may open the
                 // password screen.
-                if (sessionManager.getUserType().equals("User")) {
+                if (sessionManager.getText11().equals("User")) {
                     // Either a mobile number or an email is enough to continue.
                     if (!edt_mobile.getText().toString().equals("") || !edt_email.getText().toString().equals("")) {
                         Intent intent = new Intent(getActivity(), PasswordUpdateActivity.class);
@@ -185,15 +198,15 @@ public class ProfileFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity()))
                     .create(APIService.class);
 
-        UserProfile profile = new UserProfile(sessionManager.getUserId(),
-                sessionManager.getUserType().toUpperCase(), email, mobile, address1, address2);
+        UserProfile profile = new UserProfile(sessionManager.getCount2(),
+                sessionManager.getText11().toUpperCase(), email, mobile, address1, address2);
 
         final InputTypeRequest requestData = new InputTypeRequest(
                 AesEncryptor.getInstance().encrypt(Utility.convertToJSON(profile)));
-        Call<NotificationResponse> call = apiService.updateProfileNew(requestData,"Bearer " + sessionManager.getAccessToken());
-        call.enqueue(new Callback<NotificationResponse>() {
+        Call<StatusMessageResponse> call = apiService.updateProfileNew(requestData,"Bearer " + sessionManager.getText3());
+        call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
 
                 Toast toast = null;
                 Utility.hideProgress();
@@ -203,11 +216,11 @@ public class ProfileFragment extends Fragment {
                 if (response.body() != null) {
                     // Status is compared ignoring case. Stored values change only on "success".
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        sessionManager.setGender(gender);
-                        sessionManager.setMobile(mobile);
-                        sessionManager.setEmail(email);
-                        sessionManager.setAddress1(address1);
-                        sessionManager.setAddress2(address2);
+                        sessionManager.setText7(gender);
+                        sessionManager.setText11(mobile);
+                        sessionManager.setText4(email);
+                        sessionManager.setText1(address1);
+                        sessionManager.setText2(address2);
                         toast = Toast.makeText(getActivity(), "Profile update Success", Toast.LENGTH_SHORT);
                     } else {
                         toast = Toast.makeText(getActivity(), "Profile update Failed! Try Again After Some Time!", Toast.LENGTH_SHORT);
@@ -242,7 +255,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<NotificationResponse> call, Throwable t) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
 
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_LONG).show();
@@ -297,9 +310,9 @@ public class ProfileFragment extends Fragment {
         switch_gender.setTextSize(10);
         // Position 0 (Mr.) becomes MALE and position 1 (Mrs.) becomes FEMALE, each with its
         // matching picture.
-        switch_gender.setOnToggleSwitchChangeListener(new a_2.b_2() {
+        switch_gender.setOnToggleSwitchChangeListener(new BaseToggleSwitch.OnToggleSwitchChangeListener() {
             @Override
-            public void a(int position, boolean isChecked) {
+            public void onToggleSwitchChangeListener(int position, boolean isChecked) {
 
                 gender = labels.get(position);
                 switch (position) {
@@ -317,7 +330,7 @@ public class ProfileFragment extends Fragment {
 
         // Only "male", in any letter case, selects position 0. Any other stored value selects
         // position 1.
-        if (sessionManager.getGender().equalsIgnoreCase("male")) {
+        if (sessionManager.getText8().equalsIgnoreCase("male")) {
             switch_gender.setCheckedTogglePosition(0);
             img_userprofile.setImageDrawable(getResources().getDrawable(R.drawable.ic_boy));
         } else {
@@ -326,12 +339,12 @@ public class ProfileFragment extends Fragment {
         }
 
         // For example, login name "abc" with id 42 shows as "abc (ID : 42)".
-        edt_userid.setText(sessionManager.getLoginName() + " (ID : " + sessionManager.getUserId() + ")");
-        edt_username.setText(sessionManager.getUserName());
-        edt_mobile.setText(sessionManager.getMobile());
-        edt_email.setText(sessionManager.getEmail());
-        edt_address1.setText(sessionManager.getAddress1());
-        edt_address2.setText(sessionManager.getAddress2());
+        edt_userid.setText(sessionManager.getText16() + " (ID : " + sessionManager.getCount2() + ")");
+        edt_username.setText(sessionManager.getText7());
+        edt_mobile.setText(sessionManager.getText12());
+        edt_email.setText(sessionManager.getText5());
+        edt_address1.setText(sessionManager.getText1());
+        edt_address2.setText(sessionManager.getText2());
     }
 
 }

@@ -36,10 +36,10 @@ import app.model.InputTypeRequest;
 import app.model.recharge2.MeterPeriodRequest;
 import app.model.recharge2.RechargeEntry;
 import app.model.recharge2.RechargeResponse;
-import app.ui.wheel.adapter.WheelAdapter;
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,7 +181,7 @@ public class RechargeHistoryFragment extends Fragment {
         CardView card_proceed = (CardView) dialog.findViewById(R.id.card_proceed);
 
         final List<String> monthList = new ArrayList<String>();
-        monthWheel.setWheelAdapter(new WheelAdapter(getActivity()));
+        monthWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         monthWheel.setSkin(WheelView.Skin.Holo);
         monthList.add("Jan");
         monthList.add("Feb");
@@ -198,7 +198,7 @@ public class RechargeHistoryFragment extends Fragment {
         monthWheel.setWheelData(monthList);
 
         final List<String> years = new ArrayList<String>();
-        yearWheel.setWheelAdapter(new WheelAdapter(getActivity()));
+        yearWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         yearWheel.setSkin(WheelView.Skin.Holo);
         // Years run from the current year back ten years, giving eleven entries: for year Y, Y,
         // Y-1 ... Y-10.
@@ -241,10 +241,10 @@ public class RechargeHistoryFragment extends Fragment {
         Utility.showProgress(getActivity());
 
         // The client is rebuilt on each load from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         MeterPeriodRequest periodRequest = new MeterPeriodRequest();
-        periodRequest.setMeterId(sessionManager.getMeterId());
+        periodRequest.setMeterId(sessionManager.getCount1());
         // The server month is one-based: index 0 (Jan) is sent as 1, and the -1 placeholder as 0.
         periodRequest.setMonth(selectedMonth + 1);
         periodRequest.setYear(selectedYear);
@@ -253,22 +253,22 @@ public class RechargeHistoryFragment extends Fragment {
         InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(periodRequest)));
 
 
-        apiService.GetRCHistory(request, "Bearer " + sessionManager.getAccessToken()).k0(new d_2<RechargeResponse>() {
+        apiService.GetRCHistory(request, "Bearer " + sessionManager.getText3()).enqueue(new Callback<RechargeResponse>() {
             @Override
-            public void a(b_2<RechargeResponse> call, l_2<RechargeResponse> responseData) {
-                if (responseData.a() != null) {
+            public void onResponse(Call<RechargeResponse> call, Response<RechargeResponse> responseData) {
+                if (responseData.body() != null) {
 
                     // Status is compared to "success" ignoring case; any other status shows an
                     // empty list.
-                    if (responseData.a().getStatus().equalsIgnoreCase("success")) {
+                    if (responseData.body().getStatus().equalsIgnoreCase("success")) {
 
                         Utility.hideProgress();
-                        tv_total_recharge.setText("Total Recharge : " + responseData.a().getData().getTotalRecharge());
+                        tv_total_recharge.setText("Total Recharge : " + responseData.body().getData().getTotalRecharge());
                         tv_result.setText(selectedMonth == -1 ? "Recent Recharge List" : "Results for : " + monthNames[selectedMonth] + ", " + selectedYear);
                         // A fresh list, adapter and layout manager replace the previous ones on
                         // every load.
                         rechargeItems = new ArrayList<>();
-                        rechargeItems.addAll(responseData.a().getData().getRechargeList());
+                        rechargeItems.addAll(responseData.body().getData().getRechargeList());
                         RechargeHistoryAdapter rechargeAdapter = new RechargeHistoryAdapter(getActivity(), rechargeItems);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                         rcv_recharge_history.setLayoutManager(linearLayoutManager);
@@ -293,7 +293,7 @@ public class RechargeHistoryFragment extends Fragment {
                         // The error body is read as JSON and the keys "Message", "message",
                         // "Error" are tried in that order. If none is present, the generic login
                         // message is shown.
-                        String errorBody = responseData.c().Y();
+                        String errorBody = responseData.errorBody().string();
                         JSONObject errorObject = new JSONObject(errorBody);
                         if (errorObject.has("Message")) {
                             Toast.makeText(getActivity(), errorObject.getString("Message"), Toast.LENGTH_SHORT).show();
@@ -319,7 +319,7 @@ public class RechargeHistoryFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<RechargeResponse> call, Throwable throwable) {
+            public void onFailure(Call<RechargeResponse> call, Throwable throwable) {
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error", Toast.LENGTH_SHORT).show();
             }

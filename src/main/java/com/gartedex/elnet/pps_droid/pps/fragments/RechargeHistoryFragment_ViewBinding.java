@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 import com.github.clans.fab.FloatingActionMenu;
@@ -25,24 +25,24 @@ public class RechargeHistoryFragment_ViewBinding implements Unbinder {
   private View menuItemReportsView;
 
   public RechargeHistoryFragment_ViewBinding(final RechargeHistoryFragment target, View source) {
-    target.rcv_recharge_history = c_2.c(source, R.id.rcv_recharge_history, "field 'rcv_recharge_history'", RecyclerView.class);
-    target.tv_total_recharge = c_2.c(source, R.id.tv_total_recharge, "field 'tv_total_recharge'", TextView.class);
-    target.fab_menu = c_2.c(source, R.id.fab_menu, "field 'fab_menu'", FloatingActionMenu.class);
-    target.tv_result = c_2.c(source, R.id.tv_result, "field 'tv_result'", TextView.class);
+    target.rcv_recharge_history = Utils.findRequiredViewAsType(source, R.id.rcv_recharge_history, "field 'rcv_recharge_history'", RecyclerView.class);
+    target.tv_total_recharge = Utils.findRequiredViewAsType(source, R.id.tv_total_recharge, "field 'tv_total_recharge'", TextView.class);
+    target.fab_menu = Utils.findRequiredViewAsType(source, R.id.fab_menu, "field 'fab_menu'", FloatingActionMenu.class);
+    target.tv_result = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.menu_item_filter, "method 'setViewOnClicks'");
+    view = Utils.findRequiredView(source, R.id.menu_item_filter, "method 'setViewOnClicks'");
     menuItemFilterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setViewOnClicks(p0);
       }
     });
-    view = c_2.b(source, R.id.menu_item_reports, "method 'setViewOnClicks'");
+    view = Utils.findRequiredView(source, R.id.menu_item_reports, "method 'setViewOnClicks'");
     menuItemReportsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setViewOnClicks(p0);
       }
     });

@@ -20,7 +20,7 @@ import java.util.List;
  * Holds the caller's list by reference, not a copy. Rows read from it at bind time and again when
  * a card is tapped.
  */
-public class DownloadsAdapter extends RecyclerView.f_2<DownloadsAdapter.DownloadViewHolder> {
+public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.DownloadViewHolder> {
 
     Context context;
     List<Download> items;
@@ -29,7 +29,7 @@ public class DownloadsAdapter extends RecyclerView.f_2<DownloadsAdapter.Download
         this.items = items;
     }
 
-    protected static class DownloadViewHolder extends RecyclerView.c0 {
+    protected static class DownloadViewHolder extends RecyclerView.ViewHolder {
         final TextView titleView, dateView, filePathView;
         final CardView openCard;
         DownloadViewHolder(View view) {
@@ -42,14 +42,14 @@ public class DownloadsAdapter extends RecyclerView.f_2<DownloadsAdapter.Download
     }
 
     @Override
-    public DownloadViewHolder l(ViewGroup parent, int viewType) {
+    public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_downloads, parent, false);
         DownloadViewHolder dvh = new DownloadViewHolder(view);
         return dvh;
     }
 
     @Override
-    public void j(DownloadViewHolder holder, int position) {
+    public void onBindViewHolder(DownloadViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).getTitle());
         // Date and time are shown as one string, joined by a single space.
         holder.dateView.setText(items.get(position).getDate() + " " +items.get(position).getTime());
@@ -72,7 +72,7 @@ public class DownloadsAdapter extends RecyclerView.f_2<DownloadsAdapter.Download
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The row count is the list size at the time of the call, so an empty list shows no rows.
         return items.size();
     }

@@ -33,6 +33,7 @@ import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import app.model.InputTypeRequest;
@@ -40,15 +41,15 @@ import app.model.complaint.ComplaintDetailRequest;
 import app.model.complaint.ComplaintDetailResponse;
 import app.model.complaint.CustomerComplaint;
 import app.complaint.ComplaintStatusUpdate;
-import app.model.notification.NotificationResponse;
+import app.model.dashboard2.StatusMessageResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -134,10 +135,10 @@ public class ComplaintsAdminFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_complaints_admin, null);
         ButterKnife.bind(this, view);
-        Utility.updateTitleBar(h(), "PPS - Complaints");
+        Utility.updateTitleBar(getActivity(), "PPS - Complaints");
         Utility.CURRENT_FRAGMENT = "COMPLAINTS";
 
-        sessionManager = new AppPreferences(h());
+        sessionManager = new AppPreferences(getActivity());
 
         // Default filter is the current year and the current 0-based month.
         selectedYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -178,7 +179,7 @@ public class ComplaintsAdminFragment extends Fragment {
         switch (view.getId()) {
 
             case R.id.menu_item_reports:
-                Intent i = new Intent(h(), ReportsActivity.class);
+                Intent i = new Intent(getActivity(), ReportsActivity.class);
                 i.putExtra("for", "ComplaintHistory");
                 startActivity(i);
                 break;
@@ -198,7 +199,7 @@ public class ComplaintsAdminFragment extends Fragment {
      */
     public void showFilterDialog() {
 
-        final Dialog dialog = new Dialog(h(), R.style.WideDialog);
+        final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_complaints_admin_filter);
@@ -214,7 +215,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
         CardView card_proceed = dialog.findViewById(R.id.card_proceed);
 
-        wv_month.setWheelAdapter(new d.e.a.a.a_2(h()));
+        wv_month.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_month.setSkin(WheelView.Skin.Holo);
 
         List<String> months = new ArrayList<>();
@@ -233,7 +234,7 @@ public class ComplaintsAdminFragment extends Fragment {
         wv_month.setWheelData(months);
 
 
-        wv_year.setWheelAdapter(new d.e.a.a.a_2(h()));
+        wv_year.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_year.setSkin(WheelView.Skin.Holo);
 
         // current year followed by the ten previous years
@@ -246,14 +247,14 @@ public class ComplaintsAdminFragment extends Fragment {
         }
         wv_year.setWheelData(years);
 
-        wv_category.setWheelAdapter(new d.e.a.a.a_2(h()));
+        wv_category.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_category.setSkin(WheelView.Skin.Holo);
 
         final List<String> categories = getCategories();
 
         wv_category.setWheelData(categories);
 
-        wv_status.setWheelAdapter(new d.e.a.a.a_2(h()));
+        wv_status.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_status.setSkin(WheelView.Skin.Holo);
 
         final List<String> statuses = getStatuses();
@@ -304,7 +305,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
     public void requestCallPermission()
     {
-        if(androidx.core.content.a_2.a(h(), Manifest.permission.CALL_PHONE) ==
+        if(androidx.core.content.a_2.a(getActivity(), Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_DENIED){
             requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},
@@ -320,9 +321,9 @@ public class ComplaintsAdminFragment extends Fragment {
     public void updateComplaintStatus(int statusId,int complaintId) throws Exception
     {
 
-        Utility.showProgress(h());
-        Utility.getConnectivityAddress(h());
-        apiService = RetrofitClient.getBaseClient(Utility.TEMP_URL).d(APIService.class);
+        Utility.showProgress(getActivity());
+        Utility.getConnectivityAddress(getActivity());
+        apiService = RetrofitClient.getBaseClient(Utility.TEMP_URL).create(APIService.class);
 
         ComplaintStatusUpdate complaintStatusUpdate = new ComplaintStatusUpdate();
         complaintStatusUpdate.setStatusId(statusId);
@@ -330,14 +331,14 @@ public class ComplaintsAdminFragment extends Fragment {
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().
                 encrypt(Utility.convertToJSON(complaintStatusUpdate)));
 
-        apiService.UpdateComplaint(inputTypeRequest, "Bearer "+sessionManager.getAuthToken()).k0(new d_2<NotificationResponse>() {
+        apiService.UpdateComplaint(inputTypeRequest, "Bearer "+sessionManager.getText3()).enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void a(b_2<NotificationResponse> call, l_2<NotificationResponse> response) {
-                // When response.a() is null, the error text is parsed as JSON and the first key
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
+                // When response.body() is null, the error text is parsed as JSON and the first key
                 // found among Message, message and Error is shown, in that order.
-                if(response.a()!=null)
+                if(response.body()!=null)
                 {
-                    boolean isSuccessful = response.a().getStatus().equalsIgnoreCase("success");
+                    boolean isSuccessful = response.body().getStatus().equalsIgnoreCase("success");
 
                     // Progress is hidden before branching, so every path below starts with it
                     // hidden.
@@ -345,7 +346,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
                     if(isSuccessful)
                     {
-                        Toast.makeText(h(), "Status Update Success", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Status Update Success", Toast.LENGTH_SHORT).show();
                         try
                         {
                             loadComplaints();
@@ -357,7 +358,7 @@ public class ComplaintsAdminFragment extends Fragment {
                     }
                     else
                     {
-                        Toast.makeText(h(), "Complaints History not available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Complaints History not available", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else
@@ -366,19 +367,19 @@ public class ComplaintsAdminFragment extends Fragment {
 
                     try
                     {
-                        String errorBody = response.c().Y();
+                        String errorBody = response.errorBody().string();
 
                         JSONObject resObj = new JSONObject(errorBody);
 
                         if (resObj.has("Message")) {
-                            Toast.makeText(h(), resObj.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), resObj.getString("Message"), Toast.LENGTH_SHORT).show();
 
                         } else if (resObj.has("message")) {
-                            Toast.makeText(h(), resObj.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), resObj.getString("message"), Toast.LENGTH_SHORT).show();
                         } else if (resObj.has("Error")) {
-                            Toast.makeText(h(), resObj.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), resObj.getString("Error"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
 
                         // Skips the generic toast below, which is reached only when reading or
@@ -388,16 +389,16 @@ public class ComplaintsAdminFragment extends Fragment {
                     }catch (Exception e) {
 
                     }
-                    Toast.makeText(h(), "Complaints History not available", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Complaints History not available", Toast.LENGTH_SHORT).show();
 
                 }
 
             }
 
             @Override
-            public void b(b_2<NotificationResponse> call, Throwable t) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -408,13 +409,13 @@ public class ComplaintsAdminFragment extends Fragment {
      */
     public void loadComplaints() throws Exception
     {
-        Utility.showProgress(h());
-        String bundleAddress = Utility.getConnectivityAddress(h());
+        Utility.showProgress(getActivity());
+        String bundleAddress = Utility.getConnectivityAddress(getActivity());
 
-        apiService = RetrofitClient.getBaseClient(bundleAddress).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(bundleAddress).create(APIService.class);
 
         ComplaintDetailRequest complaintDetailRequest = new ComplaintDetailRequest();
-        complaintDetailRequest.setUserId(sessionManager.getUserId());
+        complaintDetailRequest.setUserId(sessionManager.getCount2());
         complaintDetailRequest.setYear(selectedYear);
         complaintDetailRequest.setMonth(selectedMonth+1);
         complaintDetailRequest.setCategory(selectedCategoryIndex);
@@ -422,14 +423,14 @@ public class ComplaintsAdminFragment extends Fragment {
 
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().
                 encrypt(Utility.convertToJSON(complaintDetailRequest)));
-        apiService.GetComplaintsHistory(inputTypeRequest, "Bearer "+sessionManager.getAuthToken())
-                .k0(new d_2<ComplaintDetailResponse>() {
+        apiService.GetComplaintsHistory(inputTypeRequest, "Bearer "+sessionManager.getText3())
+                .enqueue(new Callback<ComplaintDetailResponse>() {
                     @Override
-                    public void a(b_2<ComplaintDetailResponse> call, l_2<ComplaintDetailResponse> response) {
+                    public void onResponse(Call<ComplaintDetailResponse> call, Response<ComplaintDetailResponse> response) {
 
-                        if(response.a()!=null)
+                        if(response.body()!=null)
                         {
-                            boolean isSuccessful = response.a().getStatus().equalsIgnoreCase("success");
+                            boolean isSuccessful = response.body().getStatus().equalsIgnoreCase("success");
 
                             Utility.hideProgress();
 
@@ -438,19 +439,19 @@ public class ComplaintsAdminFragment extends Fragment {
                                 // Each successful load builds a new list, adapter and layout
                                 // manager instead of updating the old ones.
                                 complaints = new ArrayList<>();
-                                complaints.addAll(response.a().getComplaints());
+                                complaints.addAll(response.body().getComplaints());
 
                                 complaintsAdapter = new
-                                        ComplaintsAdminAdapter(h(),
+                                        ComplaintsAdminAdapter(getActivity(),
                                         complaints, getStatuses(), getCategories(), ComplaintsAdminFragment.this);
                                 LinearLayoutManager layoutManager =
-                                        new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
+                                        new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                 rcv_complaints_admin.setLayoutManager(layoutManager);
                                 rcv_complaints_admin.setAdapter(complaintsAdapter);
                             }
                             else
                             {
-                                Toast.makeText(h(), "Complaints History not available", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Complaints History not available", Toast.LENGTH_SHORT).show();
                             }
                         }
                         else
@@ -459,19 +460,19 @@ public class ComplaintsAdminFragment extends Fragment {
 
                             try
                             {
-                                String errorBody = response.c().Y();
+                                String errorBody = response.errorBody().string();
 
                                 JSONObject resObj = new JSONObject(errorBody);
 
                                 if (resObj.has("Message")) {
-                                    Toast.makeText(h(), resObj.getString("Message"), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), resObj.getString("Message"), Toast.LENGTH_SHORT).show();
 
                                 } else if (resObj.has("message")) {
-                                    Toast.makeText(h(), resObj.getString("message"), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), resObj.getString("message"), Toast.LENGTH_SHORT).show();
                                 } else if (resObj.has("Error")) {
-                                    Toast.makeText(h(), resObj.getString("Error"), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), resObj.getString("Error"), Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                                 }
 
                                 // On error the list is replaced with an empty one, so rows from
@@ -483,10 +484,10 @@ public class ComplaintsAdminFragment extends Fragment {
                                 complaints = new ArrayList<>();
 
                                 complaintsAdapter = new
-                                        ComplaintsAdminAdapter(h(),
+                                        ComplaintsAdminAdapter(getActivity(),
                                         complaints, getStatuses(), getCategories(), ComplaintsAdminFragment.this);
                                 LinearLayoutManager layoutManager =
-                                        new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
+                                        new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                                 rcv_complaints_admin.setLayoutManager(layoutManager);
                                 rcv_complaints_admin.setAdapter(complaintsAdapter);
 
@@ -496,18 +497,18 @@ public class ComplaintsAdminFragment extends Fragment {
 
                             }
                             // Reached only when the error text cannot be read or parsed as JSON.
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
 
                         }
 
                     }
 
                     @Override
-                    public void b(b_2<ComplaintDetailResponse> call, Throwable t) {
+                    public void onFailure(Call<ComplaintDetailResponse> call, Throwable t) {
                         Utility.hideProgress();
                         // Any failure without a response is reported as a connection error, after
                         // hiding progress.
-                        Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -53,25 +53,55 @@ public class DashboardAdminFragment extends Fragment {
     int progressStep = 0;
     int maxProgress = 100;
     AppPreferences sessionManager;
-    @BindView
+    @BindView(R.id.easy_flip)
     EasyFlipView easy_flip;
-    @BindView
-    ProgressBar progress_pl, progress_ttr, progress_last30, progress_oc, progress_lb;
+    @BindView(R.id.progress_pl)
+    ProgressBar progress_pl;
+    @BindView(R.id.progress_ttr)
+    ProgressBar progress_ttr;
+    @BindView(R.id.progress_last30)
+    ProgressBar progress_last30;
+    @BindView(R.id.progress_oc)
+    ProgressBar progress_oc;
+    @BindView(R.id.progress_lb)
+    ProgressBar progress_lb;
 
-    @BindView
+    @BindView(R.id.tv_pl_unit)
     TextView tv_pl_unit;
-    @BindView
-    CountAnimationTextView tv_pl_count, tv_oc_count, tv_lb_count, tv_pl_count_front,
-        tv_ttr_count, tv_last30_count, tv_oc_count_front, tv_lb_count_front, tv_pr_count_front,
-        tv_ttr_count_front,
-        tv_last30_count_front;
-    @BindView
+    @BindView(R.id.tv_pl_count)
+    CountAnimationTextView tv_pl_count;
+    @BindView(R.id.tv_oc_count)
+    CountAnimationTextView tv_oc_count;
+    @BindView(R.id.tv_lb_count)
+    CountAnimationTextView tv_lb_count;
+    @BindView(R.id.tv_pl_count_front)
+    CountAnimationTextView tv_pl_count_front;
+    @BindView(R.id.tv_ttr_count)
+    CountAnimationTextView tv_ttr_count;
+    @BindView(R.id.tv_last30_count)
+    CountAnimationTextView tv_last30_count;
+    @BindView(R.id.tv_oc_count_front)
+    CountAnimationTextView tv_oc_count_front;
+    @BindView(R.id.tv_lb_count_front)
+    CountAnimationTextView tv_lb_count_front;
+    @BindView(R.id.tv_pr_count_front)
+    CountAnimationTextView tv_pr_count_front;
+    @BindView(R.id.tv_ttr_count_front)
+    CountAnimationTextView tv_ttr_count_front;
+    @BindView(R.id.tv_last30_count_front)
+    CountAnimationTextView tv_last30_count_front;
+    @BindView(R.id.sample_wave_view_front)
     WaveView sample_wave_view_front;
-    @BindView
+    @BindView(R.id.linear_lowbalance)
     LinearLayout linear_lowbalance;
-    @BindView
-    TextView tv_pl_count_front_decimal, tv_ttr_count_front_decimal, tv_last30_count_front_decimal,
-        tv_pl_count_front_unit;
+    @BindView(R.id.tv_pl_count_front_decimal)
+    TextView tv_pl_count_front_decimal;
+    @BindView(R.id.tv_ttr_count_front_decimal)
+    TextView tv_ttr_count_front_decimal;
+    @BindView(R.id.tv_last30_count_front_decimal)
+    TextView tv_last30_count_front_decimal;
+    @BindView(R.id.tv_pl_count_front_unit)
+    TextView tv_pl_count_front_unit;
 
 
     public DashboardAdminFragment() {
@@ -116,7 +146,7 @@ public class DashboardAdminFragment extends Fragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick({R.id.linear_lowbalance, R.id.linear_occupancy})
     public void setViewOnClicks(View clickedView) {
 
         // Only the two dashboard tiles switch tabs; other ids do nothing. The cast requires the

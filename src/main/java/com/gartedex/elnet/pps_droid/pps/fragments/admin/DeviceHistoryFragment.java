@@ -26,6 +26,7 @@ import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
 import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import app.model.InputTypeRequest;
@@ -36,9 +37,9 @@ import app.flat.status.FlatStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -72,8 +73,8 @@ public class DeviceHistoryFragment extends Fragment {
         View v = layoutInflater.inflate(R.layout.fragment_devicehistory, null);
         ButterKnife.bind(this, v);
         Utility.CURRENT_FRAGMENT = "DEVICEHISTORY";
-        Utility.updateTitleBar(h(), "PPS - Device History");
-        session = new AppPreferences(h());
+        Utility.updateTitleBar(getActivity(), "PPS - Device History");
+        session = new AppPreferences(getActivity());
         // Hide the filter button and info card while scrolling down, show them again when scrolling up
         rcv_device_history.k(new RecyclerView.OnScrollListener() {
             @Override
@@ -120,7 +121,7 @@ public class DeviceHistoryFragment extends Fragment {
      * positions, so "All" is position 0.
      */
     public void showFilterDialog() {
-        final Dialog dialog = new Dialog(h(), R.style.WideDialog);
+        final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_devicehistory_filter);
@@ -128,7 +129,7 @@ public class DeviceHistoryFragment extends Fragment {
         dialog.setCancelable(true);
         final WheelView wv_device = dialog.findViewById(R.id.wv_device);
         final androidx.cardview.widget.CardView card_proceed = dialog.findViewById(R.id.card_proceed);
-        wv_device.setWheelAdapter(new d.e.a.a.a_2(h()));
+        wv_device.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_device.setSkin(WheelView.Skin.Holo);
         final ArrayList<String> filters = new ArrayList<>();
         filters.add("All");
@@ -160,61 +161,61 @@ public class DeviceHistoryFragment extends Fragment {
      * header. Every callback branch below hides the progress indicator shown here.
      */
     public void loadDeviceHistory() throws  Exception {
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
         // The client is rebuilt from the connectivity address on each load, so a changed address
         // takes effect on the next load.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getUserId());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
+        MeterRequest meterRequest = new MeterRequest(session.getCount2());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetDeviceHistoryDetails(inputTypeRequest, "Bearer " + session.getAccessToken()).k0(new d_2<FlatListResponse>() {
+        apiService.GetDeviceHistoryDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<FlatListResponse>() {
             @Override
-            public void a(b_2<FlatListResponse> call, l_2<FlatListResponse> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<FlatListResponse> call, Response<FlatListResponse> response) {
+                if (response.body() != null) {
                     // The comparison ignores case, so "Success" or "SUCCESS" also count; a null
                     // status throws here.
-                    boolean response_status = response.a().getStatus().equalsIgnoreCase("success");
+                    boolean response_status = response.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (response_status) {
                         // The adapter and layout manager are recreated along with the list, so the
                         // view only ever shows the latest reply.
                         deviceHistory = new ArrayList<>();
-                        deviceHistory.addAll(response.a().getData());
-                        DeviceHistoryAdapter deviceHistoryAdapter = new DeviceHistoryAdapter(h(), deviceHistory);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
+                        deviceHistory.addAll(response.body().getData());
+                        DeviceHistoryAdapter deviceHistoryAdapter = new DeviceHistoryAdapter(getActivity(), deviceHistory);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                         rcv_device_history.setLayoutManager(linearLayoutManager);
                         rcv_device_history.setAdapter(deviceHistoryAdapter);
                     } else {
                         // Every non-success status gives this same fixed text; no message from the
                         // server is shown.
-                        Toast.makeText(h(), "Device History not available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Device History not available!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
                     Utility.hideProgress();
                     try {
-                        String jsonerrorBody = response.c().Y();
+                        String jsonerrorBody = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(jsonerrorBody);
                         // Keys are checked in this order with exact case, so "Message" wins over
                         // "message" and "Error". A body with none of them, or one that is not
                         // JSON, ends in the login toast.
                         if (jObjError.has("Message"))
-                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("message"))
-                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("Error"))
-                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     } catch (Exception ex) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(b_2<FlatListResponse> call, Throwable t) {
+            public void onFailure(Call<FlatListResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -19,19 +19,23 @@ public class DeviceHistoryFragment_ViewBinding implements Unbinder {
   private View fabFilterView;
 
   public DeviceHistoryFragment_ViewBinding(final DeviceHistoryFragment target, View source) {
-    target.rcv_device_history = c_2.c(source, R.id.rcv_device_history, "field 'rcv_device_history'", RecyclerView.class);
+    target.rcv_device_history = Utils.findRequiredViewAsType(source, R.id.rcv_device_history, "field 'rcv_device_history'", RecyclerView.class);
     View view;
     // One lookup serves both the fab_filter field and its click listener, so both refer to the
     // same view.
-    view = c_2.b(source, R.id.fab_filter, "field 'fab_filter' and method 'setViewOnClicks'");
+    view = Utils.findRequiredView(source, R.id.fab_filter, "field 'fab_filter' and method 'setViewOnClicks'");
     target.fab_filter = c_2.a(view, R.id.fab_filter, "field 'fab_filter'", FloatingActionButton.class);
     fabFilterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.setViewOnClicks(p0);
       }
     });
-    target.card_info = c_2.c(source, R.id.card_info, "field 'card_info'", androidx.cardview.widget.CardView.class);
+    target.card_info = Utils.findRequiredViewAsType(source, R.id.card_info, "field 'card_info'", androidx.cardview.widget.CardView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

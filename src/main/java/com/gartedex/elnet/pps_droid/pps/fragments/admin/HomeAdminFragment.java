@@ -34,9 +34,9 @@ import app.model.dashboard.DashboardResponse;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -84,10 +84,10 @@ public class HomeAdminFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View v = layoutInflater.inflate(R.layout.fragment_adminhome, null);
         ButterKnife.bind(this, v);
-        Utility.updateTitleBar(h(), "ElNet PPS");
+        Utility.updateTitleBar(getActivity(), "ElNet PPS");
         Utility.CURRENT_FRAGMENT = "HOME";
-        session = new AppPreferences(h());
-        tv_welcome_name.setText("Welcome " + session.getUserName() + "...");
+        session = new AppPreferences(getActivity());
+        tv_welcome_name.setText("Welcome " + session.getText7() + "...");
         try {
             setupPager();
             loadDashboard();
@@ -110,7 +110,7 @@ public class HomeAdminFragment extends Fragment {
     public void setViewOnClicks(View view) {
         switch (view.getId()) {
             case R.id.linear_dashboard:
-                ((MainActivity) h()).loadFragment("DASHBOARD");
+                ((MainActivity) getActivity()).loadFragment("DASHBOARD");
                 break;
             case R.id.linear_rchistory:
                 openRcHistory();
@@ -122,10 +122,10 @@ public class HomeAdminFragment extends Fragment {
                 openOccupancy();
                 break;
             case R.id.linear_lowbalance:
-                ((MainActivity) h()).loadFragment("LOWBALANCE");
+                ((MainActivity) getActivity()).loadFragment("LOWBALANCE");
                 break;
             case R.id.linear_complaints:
-                ((MainActivity) h()).loadFragment("COMPLAINTS");
+                ((MainActivity) getActivity()).loadFragment("COMPLAINTS");
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class HomeAdminFragment extends Fragment {
     }
 
     protected void setupPager() {
-        pagerAdapter = new BannerPagerAdapter(h());
+        pagerAdapter = new BannerPagerAdapter(getActivity());
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(pagerAdapter);
         setupPagerIndicator();
@@ -236,18 +236,18 @@ public class HomeAdminFragment extends Fragment {
      * load, it shows no progress indicator.
      */
     public void loadDashboard() throws  Exception {
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getUserId());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
+        MeterRequest meterRequest = new MeterRequest(session.getCount2());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.getAdminHomeDashboardData(inputTypeRequest, "Bearer " + session.getAccessToken()).k0(new d_2<DashboardResponse>() {
+        apiService.getAdminHomeDashboardData(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<DashboardResponse>() {
             @Override
-            public void a(b_2<DashboardResponse> call, l_2<DashboardResponse> response) {
-                if (response.a() != null) {
-                    boolean response_status = response.a().getStatus().equalsIgnoreCase("success");
+            public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
+                if (response.body() != null) {
+                    boolean response_status = response.body().getStatus().equalsIgnoreCase("success");
                     // A non-success status leaves the previous figures on screen unchanged.
                     if (response_status) {
                         try {
-                            showDashboardData(response.a().getData());
+                            showDashboardData(response.body().getData());
                         }
                         catch (Exception e){
                             e.printStackTrace();
@@ -255,25 +255,25 @@ public class HomeAdminFragment extends Fragment {
                     }
                 } else {
                     try {
-                        String jsonerrorBody = response.c().Y();
+                        String jsonerrorBody = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(jsonerrorBody);
                         // Same key order and fallback text as the device history error handling.
                         if (jObjError.has("Message"))
-                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("message"))
-                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("Error"))
-                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     } catch (Exception ex) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(b_2<DashboardResponse> call, Throwable t) {
+            public void onFailure(Call<DashboardResponse> call, Throwable t) {
 
             }
         });

@@ -37,9 +37,9 @@ import app.model.lowbalance.LowBalanceResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -71,10 +71,10 @@ public class LowBalanceFragment extends Fragment {
         // bound views.
         ButterKnife.bind(this, v);
 
-        Utility.updateTitleBar(h(), "PPS - LowBalance");
+        Utility.updateTitleBar(getActivity(), "PPS - LowBalance");
         // Shared static state recording which screen is currently shown.
         Utility.CURRENT_FRAGMENT="LOWBALANCE";
-        userSession = new AppPreferences(h());
+        userSession = new AppPreferences(getActivity());
 
         // Hide the reports button and info card while scrolling down, show them again when scrolling up
         rcv_lowbalance.k(new RecyclerView.OnScrollListener() {
@@ -123,7 +123,7 @@ public class LowBalanceFragment extends Fragment {
         switch (v.getId()) {
             case R.id.fab_reports:
 
-                Intent i = new Intent(h(), ReportsActivity.class);
+                Intent i = new Intent(getActivity(), ReportsActivity.class);
                 // ReportsActivity gets "LowBalance" under the "for" key. OccupancyFragment sends
                 // "Occupancy" under the same key.
                 i.putExtra("for", "LowBalance");
@@ -135,7 +135,7 @@ public class LowBalanceFragment extends Fragment {
     }
 
     public void checkCallPermission() {
-        int checkPermission = androidx.core.content.a_2.a(h(), Manifest.permission.CALL_PHONE);
+        int checkPermission = androidx.core.content.a_2.a(getActivity(), Manifest.permission.CALL_PHONE);
         if (checkPermission == -1) {
             // 111 is the request code that comes back with the permission result.
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 111);
@@ -148,10 +148,10 @@ public class LowBalanceFragment extends Fragment {
      */
     public void loadLowBalanceDetails() throws Exception {
 
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
         // A new service is built on each load from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
 
         MeterRequest getlowbalanceRequest = new MeterRequest(userSession.getCount2());
@@ -161,29 +161,29 @@ public class LowBalanceFragment extends Fragment {
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
         // The stored token is sent as "Bearer " followed by getText3().
-        apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getText3()).k0(new d_2<LowBalanceResponse>() {
+        apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getText3()).enqueue(new Callback<LowBalanceResponse>() {
             @Override
-            public void a(b_2<LowBalanceResponse> call, l_2<LowBalanceResponse> response) {
+            public void onResponse(Call<LowBalanceResponse> call, Response<LowBalanceResponse> response) {
 
-                if (response.a() != null) {
+                if (response.body() != null) {
 
                     // The status check ignores case, so "SUCCESS" and "Success" also count.
-                    boolean status = response.a().getStatus().equalsIgnoreCase("success");
+                    boolean status = response.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (status) {
 
                         // Each successful load replaces the list with a fresh copy, so entries
                         // never pile up across reloads.
                         lowBalanceList = new ArrayList<>();
-                        lowBalanceList.addAll(response.a().getData());
+                        lowBalanceList.addAll(response.body().getData());
 
-                        LowBalanceAdapter adapter = new LowBalanceAdapter(h(), lowBalanceList);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+                        LowBalanceAdapter adapter = new LowBalanceAdapter(getActivity(), lowBalanceList);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                         rcv_lowbalance.setLayoutManager(layoutManager);
                         rcv_lowbalance.setAdapter(adapter);
 
                     } else {
-                        Toast.makeText(h(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -195,30 +195,30 @@ public class LowBalanceFragment extends Fragment {
 
                     try {
 
-                        String jsonToString = response.c().Y();
+                        String jsonToString = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(jsonToString);
 
                         if (jObjError.has("Message"))
-                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("message"))
-                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("Error"))
-                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
             }
 
             @Override
-            public void b(b_2<LowBalanceResponse> call, Throwable t) {
+            public void onFailure(Call<LowBalanceResponse> call, Throwable t) {
                 // Transport failure: progress is hidden and a generic connection message is shown.
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
 

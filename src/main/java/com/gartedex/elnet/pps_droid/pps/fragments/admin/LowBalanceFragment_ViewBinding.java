@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -21,20 +21,20 @@ public class LowBalanceFragment_ViewBinding implements Unbinder {
     private View fabReportsView;
 
     public LowBalanceFragment_ViewBinding(final LowBalanceFragment target, View view) {
-        target.rcv_lowbalance = c_2.c(view, R.id.rcv_lowbalance, "field 'rcv_lowbalance'", RecyclerView.class);
+        target.rcv_lowbalance = Utils.findRequiredViewAsType(view, R.id.rcv_lowbalance, "field 'rcv_lowbalance'", RecyclerView.class);
 
         // fab_reports is both a field and a click target. The same view is cast into the field and
         // given a listener that forwards to setViewOnClicks.
-        View viewSource = c_2.b(view, R.id.fab_reports, "field 'fab_reports' and method 'setViewOnClicks'");
+        View viewSource = Utils.findRequiredView(view, R.id.fab_reports, "field 'fab_reports' and method 'setViewOnClicks'");
         target.fab_reports = c_2.a(viewSource, R.id.fab_reports, "field 'fab_reports'", FloatingActionButton.class);
         fabReportsView = viewSource;
-        viewSource.setOnClickListener(new b_2() {
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.setViewOnClicks(p0);
             }
         });
-        target.card_info = c_2.c(view, R.id.card_info, "field 'card_info'", CardView.class);
+        target.card_info = Utils.findRequiredViewAsType(view, R.id.card_info, "field 'card_info'", CardView.class);
     }
 
     @Override

@@ -37,9 +37,9 @@ import d.c.a.a.d.v;
 
 import java.util.ArrayList;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -108,9 +108,9 @@ public class OccupancyFragment extends Fragment {
         // Binding must come before the request, because the response handler writes to the bound
         // chart and counters.
         ButterKnife.bind(this, v);
-        Utility.updateTitleBar(h(), "PPS - Occupancy");
+        Utility.updateTitleBar(getActivity(), "PPS - Occupancy");
         Utility.CURRENT_FRAGMENT="OCCUPANCY";
-        userSession = new AppPreferences(h());
+        userSession = new AppPreferences(getActivity());
 
         // If building or sending the request throws, the error is only logged, and the view is
         // still returned with empty counters.
@@ -132,7 +132,7 @@ public class OccupancyFragment extends Fragment {
         switch (v.getId()) {
             case R.id.fab_reports:
 
-                Intent i = new Intent(h(), ReportsActivity.class);
+                Intent i = new Intent(getActivity(), ReportsActivity.class);
                 // ReportsActivity gets "Occupancy" under the "for" key. LowBalanceFragment uses
                 // the same key.
                 i.putExtra("for", "Occupancy");
@@ -145,10 +145,10 @@ public class OccupancyFragment extends Fragment {
 
     public void loadOccupancyDetails() throws Exception {
 
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
         // A new service is built on each load from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         MeterRequest getoccupancyRequest = new MeterRequest(userSession.getCount2());
 
@@ -157,40 +157,40 @@ public class OccupancyFragment extends Fragment {
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
         // The stored token is sent as "Bearer " followed by getText3().
-        apiService.GetOccupancyDetails(request, "Bearer "+userSession.getText3()).k0(new d_2<OccupancyResponse>() {
+        apiService.GetOccupancyDetails(request, "Bearer "+userSession.getText3()).enqueue(new Callback<OccupancyResponse>() {
             @Override
-            public void a(b_2<OccupancyResponse> call, l_2<OccupancyResponse> response) {
+            public void onResponse(Call<OccupancyResponse> call, Response<OccupancyResponse> response) {
 
-                if (response.a() != null) {
+                if (response.body() != null) {
 
                     // The status check ignores case.
-                    boolean status = response.a().getStatus().equalsIgnoreCase("success");
+                    boolean status = response.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (status) {
 
                         // When both owners and tenants are 0, the chart is skipped and a message
                         // is shown, because an all-zero pie has no slices.
-                        if (response.a().getData().getOwners() == 0 && response.a().getData().getTenants() == 0)
-                            Toast.makeText(h(), "No Data available for PieChart!", Toast.LENGTH_SHORT).show();
+                        if (response.body().getData().getOwners() == 0 && response.body().getData().getTenants() == 0)
+                            Toast.makeText(getActivity(), "No Data available for PieChart!", Toast.LENGTH_SHORT).show();
                         else
-                            drawOccupancyChart(response.a().getData().getOwners(), response.a().getData().getTenants());
+                            drawOccupancyChart(response.body().getData().getOwners(), response.body().getData().getTenants());
 
                         // The counters run even when the chart is skipped, so zero counts still
                         // appear. All four use 1000 and start from 0.
                         tv_owners.g(1000);
-                        tv_owners.f(0, response.a().getData().getOwners());
+                        tv_owners.f(0, response.body().getData().getOwners());
 
                         tv_tenants.g(1000);
-                        tv_tenants.f(0, response.a().getData().getTenants());
+                        tv_tenants.f(0, response.body().getData().getTenants());
 
                         tv_occupied.g(1000);
-                        tv_occupied.f(0, response.a().getData().getOccupied());
+                        tv_occupied.f(0, response.body().getData().getOccupied());
 
                         tv_unoccupied.g(1000);
-                        tv_unoccupied.f(0, response.a().getData().getUnoccupied());
+                        tv_unoccupied.f(0, response.body().getData().getUnoccupied());
 
                     } else {
-                        Toast.makeText(h(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -202,30 +202,30 @@ public class OccupancyFragment extends Fragment {
 
                     try {
 
-                        String jsonToString = response.c().Y();
+                        String jsonToString = response.errorBody().string();
                         JSONObject jObjError = new JSONObject(jsonToString);
 
                         if (jObjError.has("Message"))
-                            Toast.makeText(h(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("message"))
-                            Toast.makeText(h(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jObjError.has("Error"))
-                            Toast.makeText(h(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jObjError.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
             }
 
             @Override
-            public void b(b_2<OccupancyResponse> call, Throwable t) {
+            public void onFailure(Call<OccupancyResponse> call, Throwable t) {
                 // Transport failure: progress is hidden and a generic connection message is shown.
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -3,8 +3,8 @@ package com.gartedex.elnet.pps_droid.pps.fragments.admin;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.daasuu.cat.CountAnimationTextView;
 import com.gartedex.elnet.pps_droid.R;
@@ -19,19 +19,19 @@ public class OccupancyFragment_ViewBinding implements Unbinder {
     private View fabReportsView;
 
     public OccupancyFragment_ViewBinding(final OccupancyFragment target, View view) {
-        target.pieChart = c_2.c(view, R.id.chart, "field 'pieChart'", PieChart.class);
-        target.tv_owners = c_2.c(view, R.id.tv_owners, "field 'tv_owners'", CountAnimationTextView.class);
-        target.tv_tenants = c_2.c(view, R.id.tv_tenants, "field 'tv_tenants'", CountAnimationTextView.class);
-        target.tv_occupied = c_2.c(view, R.id.tv_occupied, "field 'tv_occupied'", CountAnimationTextView.class);
-        target.tv_unoccupied = c_2.c(view, R.id.tv_unoccupied, "field 'tv_unoccupied'", CountAnimationTextView.class);
+        target.pieChart = Utils.findRequiredViewAsType(view, R.id.chart, "field 'pieChart'", PieChart.class);
+        target.tv_owners = Utils.findRequiredViewAsType(view, R.id.tv_owners, "field 'tv_owners'", CountAnimationTextView.class);
+        target.tv_tenants = Utils.findRequiredViewAsType(view, R.id.tv_tenants, "field 'tv_tenants'", CountAnimationTextView.class);
+        target.tv_occupied = Utils.findRequiredViewAsType(view, R.id.tv_occupied, "field 'tv_occupied'", CountAnimationTextView.class);
+        target.tv_unoccupied = Utils.findRequiredViewAsType(view, R.id.tv_unoccupied, "field 'tv_unoccupied'", CountAnimationTextView.class);
 
         // This view is looked up only to attach the listener, so its description names just the
         // method. Clicks forward to setViewOnClicks.
-        View viewSource = c_2.b(view, R.id.fab_reports, "method 'setViewOnClicks'");
+        View viewSource = Utils.findRequiredView(view, R.id.fab_reports, "method 'setViewOnClicks'");
         fabReportsView = viewSource;
-        viewSource.setOnClickListener(new b_2() {
+        viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.setViewOnClicks(p0);
             }
         });

@@ -32,6 +32,7 @@ import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
 import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
 import com.github.clans.fab.FloatingActionMenu;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import app.model.InputTypeRequest;
@@ -151,7 +152,7 @@ public class RCHistoryAdminFragment extends Fragment {
 
         CardView proceedCard=dialog.findViewById(R.id.card_proceed);
 
-        monthWheel.setWheelAdapter(new d.e.a.a.a_2(getActivity())); // 文本数据源
+        monthWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity())); // 文本数据源
         monthWheel.setSkin(WheelView.Skin.Holo);
         // Same entries and order as monthNames, so monthNames lookups and the wheel position agree
         // and the position can be stored directly as selectedMonth.
@@ -172,7 +173,7 @@ public class RCHistoryAdminFragment extends Fragment {
 
         monthWheel.setWheelData(months);
 
-        yearWheel.setWheelAdapter(new d.e.a.a.a_2(getActivity())); // 文本数据源
+        yearWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity())); // 文本数据源
         yearWheel.setSkin(WheelView.Skin.Holo);
         // Newest first: the current year, then the ten before it, 11 strings in all.
         final ArrayList years =new ArrayList();
@@ -233,7 +234,7 @@ public class RCHistoryAdminFragment extends Fragment {
 
         // The request is serialised to JSON and encrypted before being wrapped as the body.
         InputTypeRequest rchistoryadmin_request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(rechargeRequest)));
-        apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getToken()).enqueue(new Callback<RechargeListResponse>() {
+        apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getText3()).enqueue(new Callback<RechargeListResponse>() {
             @Override
             public void onResponse(Call<RechargeListResponse> call, Response<RechargeListResponse> response) {
 

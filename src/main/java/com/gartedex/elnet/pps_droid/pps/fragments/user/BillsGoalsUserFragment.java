@@ -50,7 +50,7 @@ import d.c.a.a.e.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.l_2;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -81,15 +81,15 @@ public class BillsGoalsUserFragment extends Fragment {
         // A null parent means the layout params of the root in the layout file are not applied
         // against the container.
         View view  = inflater.inflate(R.layout.fragment_billsgoals_user, null);
-        ButterKnife.b(this,view);
+        ButterKnife.bind(this,view);
         Utility.CURRENT_FRAGMENT="BILLS_GOALS";
-        Utility.updateTitleBar(h(), "PPS - Bills & Goals");
+        Utility.updateTitleBar(getActivity(), "PPS - Bills & Goals");
 
-        session = new AppPreferences(h());
+        session = new AppPreferences(getActivity());
 
         // With no stored goal, the dialog is shown instead of loading. The first load then happens
         // only after updateGoalAmount succeeds. If the dialog is cancelled, nothing is fetched.
-        if(session.getGoalAmount().equalsIgnoreCase(""))
+        if(session.getText9().equalsIgnoreCase(""))
         {
             showGoalAmountDialog();
         }
@@ -126,27 +126,27 @@ public class BillsGoalsUserFragment extends Fragment {
      */
     public void fetchBillsGoals() throws Exception {
 
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
         // The client is rebuilt on every call from the current connectivity address, so a changed
         // address takes effect on the next load.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        MeterRequest meterRequest = new MeterRequest(session.getMeterId(), session.getUserId());
+        MeterRequest meterRequest = new MeterRequest(session.getCount1(), session.getCount2());
         // The meter and user ids go as JSON, encrypted into a single InputTypeRequest field, not
         // as plain fields.
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
 
-        l.b_2<DashboardResponse> call=apiService.GetBillsGoalsDetails(inputTypeRequest,"Bearer "+session.getAccessToken());
+        Call<DashboardResponse> call=apiService.GetBillsGoalsDetails(inputTypeRequest,"Bearer "+session.getText3());
 
-        call.k0(new l.d_2<DashboardResponse>() {
+        call.enqueue(new Callback<DashboardResponse>() {
             @Override
-            public void a(l.b_2<DashboardResponse> call, l_2<DashboardResponse> response) {
+            public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 // A null a() sends the response to the error branch, which reads c().Y() as JSON
                 // error text.
-                if (response.a() != null) {
+                if (response.body() != null) {
 
-                    if (response.a().getStatus().equalsIgnoreCase("success")) {
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // The update button is visible only after a successful load and is hidden
                         // on every other outcome.
                         fab_update_goalamount.setVisibility(View.VISIBLE);
@@ -154,30 +154,30 @@ public class BillsGoalsUserFragment extends Fragment {
 
                         // Must precede showChart, because the goal line is drawn from this static
                         // value.
-                        goalAmount= response.a().getData().getGoalAmount().floatValue();
+                        goalAmount= response.body().getData().getGoalAmount().floatValue();
 
-                        tv_monthlybill.setText(""+response.a().getData().getMonthlyBill());
-                        tv_goals.setText(""+response.a().getData().getGoalAmount());
+                        tv_monthlybill.setText(""+response.body().getData().getMonthlyBill());
+                        tv_goals.setText(""+response.body().getData().getGoalAmount());
 
                         try
                         {
                             // An empty list shows a message and leaves the chart untouched.
                             // showChart is only reached with at least one point, which its label
                             // formatter needs.
-                            if(response.a().getData().getBillList().size()==0)
-                                Toast.makeText(h(), "No Bills Available", Toast.LENGTH_SHORT).show();
+                            if(response.body().getData().getBillList().size()==0)
+                                Toast.makeText(getActivity(), "No Bills Available", Toast.LENGTH_SHORT).show();
                             else
-                                showChart(response.a().getData().getBillList());
+                                showChart(response.body().getData().getBillList());
                         }
                         catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(h(), ""+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), ""+e.getMessage().toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     else {
                         fab_update_goalamount.setVisibility(View.GONE);
                         Utility.hideProgress();
-                        Toast.makeText(h(), "Bills & Goals Data Not Available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Bills & Goals Data Not Available", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
@@ -186,33 +186,33 @@ public class BillsGoalsUserFragment extends Fragment {
                     try {
                         // The keys are tried in order: "Message", then "message", then "Error". A
                         // missing key or unparsable text both fall back to the login prompt.
-                        String err_message = response.c().Y();
+                        String err_message = response.errorBody().string();
 
                         JSONObject jsonObject = new JSONObject(err_message);
 
                         if(jsonObject.has("Message"))
-                            Toast.makeText(h(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
 
                         else if(jsonObject.has("message"))
-                            Toast.makeText(h(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
 
                         else if(jsonObject.has("Error"))
-                            Toast.makeText(h(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
 
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
                     }
                     catch (Exception e) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
                     }
 
                 }
             }
 
             @Override
-            public void b(l.b_2<DashboardResponse> call, Throwable t) {
+            public void onFailure(Call<DashboardResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
                 fab_update_goalamount.setVisibility(View.GONE);
             }
         });
@@ -357,29 +357,29 @@ public class BillsGoalsUserFragment extends Fragment {
      * request is sent.
      */
     public void updateGoalAmount(final String amnt, final Dialog d) throws Exception {
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         GoalUpdateRequest goalUpdateRequest=new GoalUpdateRequest();
-        goalUpdateRequest.setUserId(session.getUserId());
+        goalUpdateRequest.setUserId(session.getCount2());
         goalUpdateRequest.setGoalAmount(Double.parseDouble(amnt));
 
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(goalUpdateRequest)));
-        l.b_2<StatusMessageResponse> call=apiService.UpdateGoalsAmount(inputTypeRequest,"Bearer "+session.getAccessToken());
+        Call<StatusMessageResponse> call=apiService.UpdateGoalsAmount(inputTypeRequest,"Bearer "+session.getText3());
 
-        call.k0(new l.d_2<StatusMessageResponse>() {
+        call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void a(l.b_2<StatusMessageResponse> call, l_2<StatusMessageResponse> response) {
-                if(response.a()!=null)
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
+                if(response.body()!=null)
                 {
-                    if(response.a().getStatus().equalsIgnoreCase("success"))
+                    if(response.body().getStatus().equalsIgnoreCase("success"))
                     {
                         Utility.hideProgress();
                         // The stored goal changes only after the server reports success. The
                         // dialog then closes and the data is reloaded, so the chart shows the
                         // server's goal.
-                        session.setGoalAmount(amnt);
+                        session.setText8(amnt);
                         d.dismiss();
 
                         try {
@@ -392,38 +392,38 @@ public class BillsGoalsUserFragment extends Fragment {
                         Utility.hideProgress();
                         // On a non-success status the dialog stays open with the text kept, so the
                         // user can retry.
-                        Toast.makeText(h(), "Cannot able to perform an update!Try again later", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot able to perform an update!Try again later", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
                     Utility.hideProgress();
                     try {
-                        String err_message = response.c().Y();
+                        String err_message = response.errorBody().string();
 
                         JSONObject jsonObject = new JSONObject(err_message);
 
                         if(jsonObject.has("Message"))
-                            Toast.makeText(h(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"),Toast.LENGTH_SHORT).show();
 
                         else if(jsonObject.has("message"))
-                            Toast.makeText(h(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
 
                         else if(jsonObject.has("Error"))
-                            Toast.makeText(h(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"),Toast.LENGTH_SHORT).show();
 
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!",Toast.LENGTH_SHORT).show();
                     }
                     catch (Exception e) {
-                        Toast.makeText(h(), "UnAuthorized! Login Again!",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized! Login Again!",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(l.b_2<StatusMessageResponse> call, Throwable t) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error! Try Again!",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error! Try Again!",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -432,7 +432,7 @@ public class BillsGoalsUserFragment extends Fragment {
     public void showGoalAmountDialog()
     {
         // The same dialog serves the first-run prompt and later edits from the button.
-        final Dialog d = new Dialog(h(), R.style.WideDialog1);
+        final Dialog d = new Dialog(getActivity(), R.style.WideDialog1);
         //Don't show the ugly titlebar..
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -445,9 +445,9 @@ public class BillsGoalsUserFragment extends Fragment {
         CardView cardView = (CardView) d.findViewById(R.id.card_proceed);
 
         // Prefills the current goal when editing.
-        if(!session.getGoalAmount().equals(""))
+        if(!session.getText9().equals(""))
         {
-            editText.setText(session.getGoalAmount());
+            editText.setText(session.getText9());
         }
 
         cardView.setOnClickListener(new View.OnClickListener() {
@@ -456,7 +456,7 @@ public class BillsGoalsUserFragment extends Fragment {
                 // Only empty text is rejected here. Other non-numeric text reaches
                 // updateGoalAmount, whose exception is printed and the dialog stays open.
                 if(editText.getText().toString().equalsIgnoreCase(""))
-                    Toast.makeText(h(), "Enter valid goal amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Enter valid goal amount", Toast.LENGTH_SHORT).show();
                 else {
                     try
                     {

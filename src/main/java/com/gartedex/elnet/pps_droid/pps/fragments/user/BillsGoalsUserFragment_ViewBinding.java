@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.daasuu.cat.CountAnimationTextView;
 import com.gartedex.elnet.pps_droid.R;
@@ -18,19 +18,23 @@ public class BillsGoalsUserFragment_ViewBinding implements Unbinder {
     public BillsGoalsUserFragment_ViewBinding(final BillsGoalsUserFragment target, View source) {
 
         View view;
-        target.tv_monthlybill = c_2.c(source, R.id.tv_monthlybill, "field 'tv_monthlybill'", CountAnimationTextView.class);
-        target.tv_goals = c_2.c(source, R.id.tv_goals, "field 'tv_goals'", TextView.class);
+        target.tv_monthlybill = Utils.findRequiredViewAsType(source, R.id.tv_monthlybill, "field 'tv_monthlybill'", CountAnimationTextView.class);
+        target.tv_goals = Utils.findRequiredViewAsType(source, R.id.tv_goals, "field 'tv_goals'", TextView.class);
         // One lookup feeds both the field and the click listener.
-        view = c_2.b(source, R.id.fab_update_goalamount, "field 'fab_update_goalamount' and method 'setViewOnClicks'");
+        view = Utils.findRequiredView(source, R.id.fab_update_goalamount, "field 'fab_update_goalamount' and method 'setViewOnClicks'");
         target.fab_update_goalamount = c_2.a(view, R.id.fab_update_goalamount, "field 'fab_update_goalamount'", FloatingActionButton.class);
         fabUpdateGoalAmountView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Forwards the clicked view, so setViewOnClicks can switch on its id.
                 target.setViewOnClicks(v);
             }
         });
-        target.mChart = c_2.c(source, R.id.chart1, "field 'mChart'", CombinedChart.class);
+        target.mChart = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'mChart'", CombinedChart.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

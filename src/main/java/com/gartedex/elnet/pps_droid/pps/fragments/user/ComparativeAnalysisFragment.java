@@ -41,6 +41,7 @@ import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
 import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.LoadingDrawable;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import app.model.InputTypeRequest;
@@ -110,9 +111,9 @@ public class ComparativeAnalysisFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comparative_analysis, null);
         ButterKnife.bind(this, view);
-        Utility.updateTitleBar(h(), "PPS - Analysis");
+        Utility.updateTitleBar(getActivity(), "PPS - Analysis");
         Utility.CURRENT_FRAGMENT = "ANALYSIS";
-        sessionManager = new AppPreferences(h());
+        sessionManager = new AppPreferences(getActivity());
         currentYear = Calendar.getInstance().get(Calendar.YEAR);
         currentMonth = Calendar.getInstance().get(Calendar.MONTH);
         // Calendar.MONTH is zero-based, so this makes currentMonth 1 to 12 for the request; the
@@ -141,7 +142,7 @@ public class ComparativeAnalysisFragment extends Fragment {
     }
 
     public void showDatePickerDialog() {
-        final Dialog dialog = new Dialog(h(), R.style.WideDialog1);
+        final Dialog dialog = new Dialog(getActivity(), R.style.WideDialog1);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_analysis);
@@ -152,10 +153,10 @@ public class ComparativeAnalysisFragment extends Fragment {
         // copy of every year and month.
         if (years.size() == 0)
             populateDateOptions();
-        yearWheel.setWheelAdapter(new d.e.a.a.a_2(h()));
+        yearWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         yearWheel.setSkin(WheelView.Skin.Holo);
         yearWheel.setWheelData(years);
-        monthWheel.setWheelAdapter(new d.e.a.a.a_2(h()));
+        monthWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         monthWheel.setSkin(WheelView.Skin.Holo);
         monthWheel.setWheelData(months);
         // Position 0 is the current year, because populateDateOptions lists years newest first.
@@ -190,9 +191,9 @@ public class ComparativeAnalysisFragment extends Fragment {
      * Shows progress before the request; both callbacks hide it again.
      */
     public void loadComparativeData() throws Exception {
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
         // The client is built again on every load, from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).create(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         ConsumptionRequest consumptionRequest = new ConsumptionRequest();
         consumptionRequest.setMeterId(sessionManager.getCount1());
         consumptionRequest.setMonth(currentMonth);
@@ -204,15 +205,15 @@ public class ComparativeAnalysisFragment extends Fragment {
         call.enqueue(new Callback<MonthlyConsumption>() {
             @Override
             public void onResponse(Call<MonthlyConsumption> call, Response<MonthlyConsumption> response) {
-                MonthlyConsumption monthlyConsumption = response.a();
+                MonthlyConsumption monthlyConsumption = response.body();
                 Utility.hideProgress();
                 // A null body sends control to the error branch instead of filling the labels.
                 if (monthlyConsumption != null) {
-                    tv_currentyear_eb.setText(selectedMonth + "," + selectedYear + " EB : " + response.a().getThisYearMonthDataEb());
-                    tv_currentyear_dg.setText(selectedMonth + "," + selectedYear + " DG : " + response.a().getThisYearMonthDataDg());
+                    tv_currentyear_eb.setText(selectedMonth + "," + selectedYear + " EB : " + response.body().getThisYearMonthDataEb());
+                    tv_currentyear_dg.setText(selectedMonth + "," + selectedYear + " DG : " + response.body().getThisYearMonthDataDg());
                     // The previous year is selectedYear minus one, parsed from the string.
-                    tv_lastyear_eb.setText(selectedMonth + "," + (Integer.parseInt(selectedYear) - 1) + " EB : " + response.a().getLastYearMonthDataEb());
-                    tv_lastyear_dg.setText(selectedMonth + "," + (Integer.parseInt(selectedYear) - 1) + " DG : " + response.a().getLastYearMonthDataDg());
+                    tv_lastyear_eb.setText(selectedMonth + "," + (Integer.parseInt(selectedYear) - 1) + " EB : " + response.body().getLastYearMonthDataEb());
+                    tv_lastyear_dg.setText(selectedMonth + "," + (Integer.parseInt(selectedYear) - 1) + " DG : " + response.body().getLastYearMonthDataDg());
 
                     // The lists are recreated on every response, so a reload never appends to the
                     // previous chart data.
@@ -233,11 +234,11 @@ public class ComparativeAnalysisFragment extends Fragment {
                     ebValues.add(0d);
                     dgValues.add(0d);
 
-                    ebValues.add(response.a().getLastYearMonthDataEb());
-                    dgValues.add(response.a().getLastYearMonthDataDg());
+                    ebValues.add(response.body().getLastYearMonthDataEb());
+                    dgValues.add(response.body().getLastYearMonthDataDg());
 
-                    ebValues.add(response.a().getThisYearMonthDataEb());
-                    dgValues.add(response.a().getThisYearMonthDataDg());
+                    ebValues.add(response.body().getThisYearMonthDataEb());
+                    dgValues.add(response.body().getThisYearMonthDataDg());
 
                     showChartFragment();
                 } else {
@@ -245,20 +246,20 @@ public class ComparativeAnalysisFragment extends Fragment {
                     try {
                         // If the error body is missing or is not JSON, the catch below shows the
                         // generic message.
-                        String errorMessage = response.c().Y();
+                        String errorMessage = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(errorMessage);
                         // Keys are checked in this order: "Message", then "message", then "Error".
                         if (jsonObject.has("Message")) {
-                            Toast.makeText(h(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("message")) {
-                            Toast.makeText(h(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("Error")) {
-                            Toast.makeText(h(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -266,7 +267,7 @@ public class ComparativeAnalysisFragment extends Fragment {
             @Override
             public void onFailure(Call<MonthlyConsumption> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
 
             }
         });

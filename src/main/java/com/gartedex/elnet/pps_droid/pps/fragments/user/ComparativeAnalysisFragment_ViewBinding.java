@@ -18,12 +18,12 @@ public class ComparativeAnalysisFragment_ViewBinding implements Unbinder {
      * Each bound field is looked up by id in source and cast to its declared type.
      */
     public ComparativeAnalysisFragment_ViewBinding(final ComparativeAnalysisFragment target, View source) {
-        target.tv_compare = Utils.c(source, R.id.tv_compare, "field 'tv_compare'", TextView.class);
-        target.barView = Utils.c(source, R.id.bar_view, "field 'barView'", BarView.class);
-        target.tv_lastyear_eb = Utils.c(source, R.id.tv_lastyear_eb, "field 'tv_lastyear_eb'", TextView.class);
-        target.tv_lastyear_dg = Utils.c(source, R.id.tv_lastyear_dg, "field 'tv_lastyear_dg'", TextView.class);
-        target.tv_currentyear_eb = Utils.c(source, R.id.tv_currentyear_eb, "field 'tv_currentyear_eb'", TextView.class);
-        target.tv_currentyear_dg = Utils.c(source, R.id.tv_currentyear_dg, "field 'tv_currentyear_dg'", TextView.class);
+        target.tv_compare = Utils.findRequiredViewAsType(source, R.id.tv_compare, "field 'tv_compare'", TextView.class);
+        target.barView = Utils.findRequiredViewAsType(source, R.id.bar_view, "field 'barView'", BarView.class);
+        target.tv_lastyear_eb = Utils.findRequiredViewAsType(source, R.id.tv_lastyear_eb, "field 'tv_lastyear_eb'", TextView.class);
+        target.tv_lastyear_dg = Utils.findRequiredViewAsType(source, R.id.tv_lastyear_dg, "field 'tv_lastyear_dg'", TextView.class);
+        target.tv_currentyear_eb = Utils.findRequiredViewAsType(source, R.id.tv_currentyear_eb, "field 'tv_currentyear_eb'", TextView.class);
+        target.tv_currentyear_dg = Utils.findRequiredViewAsType(source, R.id.tv_currentyear_dg, "field 'tv_currentyear_dg'", TextView.class);
         // The calendar icon must be present in the layout; its clicks go to setViewOnClicks.
         View view = Utils.findRequiredView(source, R.id.img_calender, "method 'setViewOnClicks'");
         this.view1 = view;
@@ -36,4 +36,8 @@ public class ComparativeAnalysisFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -41,7 +41,7 @@ import app.model.complaintstatus.ComplaintStatusEntry;
 import app.model.complaintstatus.ComplaintStatusRequest;
 import app.model.complaintstatus.ComplaintStatusResponse;
 import app.model.newcomplaint.NewComplaintRequest;
-import app.model.newcomplaint.NotificationResponse;
+import app.model.dashboard2.StatusMessageResponse;
 
 import d.e.a.a.a_2;
 
@@ -223,9 +223,9 @@ public class ComplaintsUserFragment extends Fragment {
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request)));
         String toKen = "Bearer " + session.getText3();
 
-        apiService.NewComplaint(inputTypeRequest, toKen).enqueue(new Callback<NotificationResponse>() {
+        apiService.NewComplaint(inputTypeRequest, toKen).enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
                 if (response.body() != null) {
 
                     boolean status = response.body().getStatus().equalsIgnoreCase("success") ? true : false;
@@ -263,7 +263,7 @@ public class ComplaintsUserFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<NotificationResponse> call, Throwable e) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable e) {
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }

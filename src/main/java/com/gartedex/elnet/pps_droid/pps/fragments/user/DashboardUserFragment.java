@@ -123,14 +123,14 @@ public class DashboardUserFragment extends Fragment {
         // null.
         ButterKnife.bind(this, inflate);
 
-        Utility.updateTitleBar(h(), "PPS - Dashboard");
+        Utility.updateTitleBar(getActivity(), "PPS - Dashboard");
         Utility.CURRENT_FRAGMENT = "DASHBOARD";
 
         //setting the data to view
-        session = new AppPreferences(h());
+        session = new AppPreferences(getActivity());
         // The session must be assigned before loadDashboardData runs, because that method reads
         // the user id, meter id and token from it.
-        tv_eb_unit.setText(session.getEnergyUnit());
+        tv_eb_unit.setText(session.getText13());
 
         // Any exception while building or sending the request is only logged. The layout is still
         // returned and shown, just without data.
@@ -148,17 +148,17 @@ public class DashboardUserFragment extends Fragment {
      * path below hides the indicator again.
      */
     public void loadDashboardData() throws Exception {
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
         // The client is built from the connectivity address on each load, so a changed address
         // takes effect on the next call.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getUserId(), session.getMeterId());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
+        MeterRequest meterRequest = new MeterRequest(session.getCount2(), session.getCount1());
         // The request JSON is encrypted as a whole and sent wrapped in a single field of
         // InputTypeRequest.
         String EncryptedJSON = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest));
         InputTypeRequest inputTypeRequest = new InputTypeRequest(EncryptedJSON);
         // The stored access token travels as a bearer authorization header.
-        Call<BalanceResponse> call = apiService.GetDashboardData(inputTypeRequest, "Bearer " + session.getAccessToken());
+        Call<BalanceResponse> call = apiService.GetDashboardData(inputTypeRequest, "Bearer " + session.getText3());
 
 
         call.enqueue(new Callback<BalanceResponse>() {
@@ -172,7 +172,7 @@ public class DashboardUserFragment extends Fragment {
                         // The chart is skipped only when both daily values are exactly zero. If
                         // just one is zero, the chart is still drawn with one visible slice.
                         if (response.body().getData().getDailyEb() == 0.00 && response.body().getData().getDailyDg() == 0.00){
-                            Toast.makeText(h(), "No Data Available for PieChart!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "No Data Available for PieChart!", Toast.LENGTH_SHORT).show();
                         } else {
                             drawPieChart(response.body().getData().getDailyEb(), response.body().getData().getDailyDg());
                         }
@@ -211,11 +211,11 @@ public class DashboardUserFragment extends Fragment {
                         tv_exp_recharge.countAnimation(0, response.body().getData().getExpectedRecharge());
 
                         // Both symbol views take the same currency symbol from the session.
-                        tv_currency_symbol.setText(session.getCurrencySymbol());
-                        tv_currency_symbol_cost.setText(session.getCurrencySymbol());
+                        tv_currency_symbol.setText(session.getText4());
+                        tv_currency_symbol_cost.setText(session.getText4());
                     }else {
                         Utility.hideProgress();
-                        Toast.makeText(h(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -227,18 +227,18 @@ public class DashboardUserFragment extends Fragment {
                         String error = response.errorBody().string();
                         JSONObject jsonError = new JSONObject(error);
                         if (jsonError.has("Message")) {
-                            Toast.makeText(h(), jsonError.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonError.getString("Message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonError.has("message")) {
-                            Toast.makeText(h(), jsonError.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonError.getString("message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonError.has("Error")) {
-                            Toast.makeText(h(), jsonError.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonError.getString("Error"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         // An unreadable or non-JSON error body falls back to the same login prompt
                         // as a body with none of those keys.
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -248,7 +248,7 @@ public class DashboardUserFragment extends Fragment {
                 // Network and processing failures end here. Progress is hidden on this path too,
                 // so it never stays on screen.
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -61,7 +61,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.l_2;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -217,34 +217,34 @@ public class EnergyUserFragment extends Fragment {
     public void highlightRange(int value) {
         switch (value) {
             case 24:
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorWhite));
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
                 break;
             case 7:
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorWhite));
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
                 break;
             case 30:
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorWhite));
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
                 break;
         }
     }
@@ -252,35 +252,35 @@ public class EnergyUserFragment extends Fragment {
     public void showEndDatePicker() {
         int toYear = Calendar.getInstance().get(Calendar.YEAR);
 
-        b_2.c_2 endDatePicker = b_2.c_2.f(h());
+        b_2.c_2 endDatePicker = b_2.c_2.f(getActivity());
         endDatePicker.e(toYear);
         endDatePicker.d(2000);
-        endDatePicker.a(h().getResources().getColor(R.color.colorWhite));
+        endDatePicker.a(getActivity().getResources().getColor(R.color.colorWhite));
         endDatePicker.c(new b_2.d_2() {
 
             @Override
             public void a(DialogInterface dialog, int year, int month, int day) {
-                Toast.makeText(h(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
                 // Only the month is zero-padded; the day is used as given, e.g. 2020-03-5.
                 if (month >= 10) {
                     endDate = year + "-" + month + "-" + day;
                 } else {
                     endDate = year + "-0" + month + "-" + day;
                 }
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
                 // A custom range is accepted only when the count from monthsBetween is 2 or less.
                 // On rejection no data is loaded and both dates stay set. The preset cards were
                 // already cleared above and the custom card stays unhighlighted.
                 if (monthsBetween(startDate, endDate) > 2) {
-                    Toast.makeText(h(), "Max 2 Months are allowed!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Max 2 Months are allowed!", Toast.LENGTH_SHORT).show();
                 } else {
-                    card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                    tv_custom.setTextColor(h().getResources().getColor(R.color.colorWhite));
+                    card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                    tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
                     try {
                         loadEnergyData(rangeDays);
                     } catch (Exception ex) {
@@ -306,15 +306,15 @@ public class EnergyUserFragment extends Fragment {
     public void showStartDatePicker() {
         int toYear = Calendar.getInstance().get(Calendar.YEAR);
 
-        b_2.c_2 dpBuilder = b_2.c_2.f(h());
+        b_2.c_2 dpBuilder = b_2.c_2.f(getActivity());
         dpBuilder.e(toYear);
         dpBuilder.d(2000);
-        dpBuilder.a(h().getResources().getColor(R.color.colorWhite));
+        dpBuilder.a(getActivity().getResources().getColor(R.color.colorWhite));
         dpBuilder.c(new b_2.d_2() {
 
             @Override
             public void a(DialogInterface dialog, int year, int month, int day) {
-                Toast.makeText(h(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
                 if (month >= 10) {
                     // Formatted like the end date. Picking a start date always opens the end-date
                     // picker next, so both dates are set before any custom load.
@@ -340,12 +340,12 @@ public class EnergyUserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_energy_user, null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
-        Utility.updateTitleBar(h(), "PPS - Energy");
+        Utility.updateTitleBar(getActivity(), "PPS - Energy");
         Utility.CURRENT_FRAGMENT = "ENERGY";
 
-        session = new AppPreferences(h());
+        session = new AppPreferences(getActivity());
         // Goes through the click handler so the 7-day range is highlighted and loaded by default.
         // It needs the views bound and the session created first, because loadEnergyData reads the
         // session.
@@ -362,23 +362,23 @@ public class EnergyUserFragment extends Fragment {
                 // When the stored session value equals "Demo" ignoring case, a message is shown
                 // instead of opening reports.
                 if (session.getText11().equalsIgnoreCase("Demo")){
-                    Toast.makeText(h(), "Reports not available for demo users!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Reports not available for demo users!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(h(), ReportsActivity.class);
+                    Intent intent = new Intent(getActivity(), ReportsActivity.class);
                     intent.putExtra("for", "EnergyConsumption");
-                    h().startActivity(intent);
+                    getActivity().startActivity(intent);
                 }
 
                 break;
             case R.id.img_zoom:
                 // energyData is the last successful response and stays null until one arrives. The
                 // dates are empty for preset ranges.
-                Intent i = new Intent(h(), EnergyUserZoomActivity.class);
+                Intent i = new Intent(getActivity(), EnergyUserZoomActivity.class);
                 i.putExtra("input", rangeDays);
                 i.putExtra("sdate", startDate);
                 i.putExtra("edate", endDate);
                 i.putExtra("object", energyData);
-                s1(i);
+                startActivity(i);
                 break;
             case R.id.card_24hours:
                 startDate = "";
@@ -423,18 +423,18 @@ public class EnergyUserFragment extends Fragment {
     }
 
     public void loadEnergyData(int value) throws Exception {
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
         // The client is rebuilt on each call from the current connectivity address.
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         // The request is converted to JSON and encrypted before sending; the stored token goes in
         // a Bearer header.
         final ReadingRequest readingRequest = new ReadingRequest(session.getCount1(), value, startDate, endDate);
         final InputTypeRequest inputTypeRequest
                 = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(readingRequest)));
-        apiService.GetEnergyDashboardDetails(inputTypeRequest, "Bearer " + session.getText3()).k0(new l.d_2<EnergyResponse>() {
+        apiService.GetEnergyDashboardDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<EnergyResponse>() {
             @Override
-            public void a(l.b_2<EnergyResponse> call, l_2<EnergyResponse> unitsResponse) {
+            public void onResponse(Call<EnergyResponse> call, Response<EnergyResponse> unitsResponse) {
 
                 // A null body takes the error path. Otherwise the checked value must equal
                 // "success" ignoring case. If it does not, only a message is shown and the
@@ -504,7 +504,7 @@ public class EnergyUserFragment extends Fragment {
                         }
                         showEnergyChart();
                     } else {
-                        Toast.makeText(h(), "Energy Data Not Available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Energy Data Not Available", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Utility.hideProgress();
@@ -512,27 +512,27 @@ public class EnergyUserFragment extends Fragment {
                         // The error body is read as JSON, and the first of Message, message or
                         // Error that is present is shown. Any other shape, or a body that fails to
                         // parse, falls back to the login message.
-                        String error = unitsResponse.c().Y();
+                        String error = unitsResponse.errorBody().string();
                         final JSONObject jsonObject = new JSONObject(error);
                         if (jsonObject.has("Message")) {
-                            Toast.makeText(h(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("message")) {
-                            Toast.makeText(h(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("Error")) {
-                            Toast.makeText(h(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(l.b_2<EnergyResponse> call, Throwable t) {
+            public void onFailure(Call<EnergyResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }

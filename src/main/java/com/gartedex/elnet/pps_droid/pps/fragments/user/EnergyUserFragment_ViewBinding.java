@@ -33,7 +33,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent from the layout. Its message names both the
         // field and the click method, so a layout mismatch points at what depends on it.
         view = Utils.findRequiredView(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnCLicks'");
-        target.card_24hours = Utils.a(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
+        target.card_24hours = Utils.castView(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
         viewCard24Hours = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a quick double tap on a card runs the handler once.
@@ -46,7 +46,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnCLicks'");
-        target.card_7days = Utils.a(view, R.id.card_7days, "field 'card_7days'", CardView.class);
+        target.card_7days = Utils.castView(view, R.id.card_7days, "field 'card_7days'", CardView.class);
         viewCard7Days = view;
         viewCard7Days.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnCLicks'");
-        target.card_30days = Utils.a(view, R.id.card_30days, "field 'card_30days'", CardView.class);
+        target.card_30days = Utils.castView(view, R.id.card_30days, "field 'card_30days'", CardView.class);
         viewCard30Days = view;
         viewCard30Days.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnCLicks'");
-        target.card_custom = Utils.a(view, R.id.card_custom, "field 'card_custom'", CardView.class);
+        target.card_custom = Utils.castView(view, R.id.card_custom, "field 'card_custom'", CardView.class);
         viewCardCustom = view;
         viewCardCustom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,34 +74,34 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         });
         // Text fields are set directly on the fragment. Its fields must stay non-private and keep
         // exactly these view types.
-        target.tv_24hours = Utils.c(source, R.id.tv_24hours, "field 'tv_24hours'", TextView.class);
-        target.tv_7days = Utils.c(source, R.id.tv_7days, "field 'tv_7days'", TextView.class);
-        target.tv_30days = Utils.c(source, R.id.tv_30days, "field 'tv_30days'", TextView.class);
-        target.tv_custom = Utils.c(source, R.id.tv_custom, "field 'tv_custom'", TextView.class);
-        target.tv_eb_value = Utils.c(source, R.id.tv_eb_value, "field 'tv_eb_value'", CountAnimationTextView.class);
-        target.tv_eb_unit = Utils.c(source, R.id.tv_eb_unit, "field 'tv_eb_unit'", TextView.class);
-        target.tv_dg_value = Utils.c(source, R.id.tv_dg_value, "field 'tv_dg_value'", CountAnimationTextView.class);
-        target.tv_dg_unit = Utils.c(source, R.id.tv_dg_unit, "field 'tv_dg_unit'", TextView.class);
-        target.tv_digital1 = Utils.c(source, R.id.tv_digital1, "field 'tv_digital1'", TextView.class);
-        target.tv_digital2 = Utils.c(source, R.id.tv_digital2, "field 'tv_digital2'", TextView.class);
-        target.tv_digital3 = Utils.c(source, R.id.tv_digital3, "field 'tv_digital3'", TextView.class);
-        target.tv_digital4 = Utils.c(source, R.id.tv_digital4, "field 'tv_digital4'", TextView.class);
-        target.tv_digital_value1 = Utils.c(source, R.id.tv_digital_value1, "field 'tv_digital_value1'", CountAnimationTextView.class);
-        target.tv_digital_value2 = Utils.c(source, R.id.tv_digital_value2, "field 'tv_digital_value2'", CountAnimationTextView.class);
-        target.tv_digital_value3 = Utils.c(source, R.id.tv_digital_value3, "field 'tv_digital_value3'", CountAnimationTextView.class);
-        target.tv_digital_value4 = Utils.c(source, R.id.tv_digital_value4, "field 'tv_digital_value4'", CountAnimationTextView.class);
-        target.tv_digital_unit1 = Utils.c(source, R.id.tv_digital_unit1, "field 'tv_digital_unit1'", TextView.class);
-        target.tv_digital_unit2 = Utils.c(source, R.id.tv_digital_unit2, "field 'tv_digital_unit2'", TextView.class);
-        target.tv_digital_unit3 = Utils.c(source, R.id.tv_digital_unit3, "field 'tv_digital_unit3'", TextView.class);
-        target.tv_digital_unit4 = Utils.c(source, R.id.tv_digital_unit4, "field 'tv_digital_unit4'", TextView.class);
+        target.tv_24hours = Utils.findRequiredViewAsType(source, R.id.tv_24hours, "field 'tv_24hours'", TextView.class);
+        target.tv_7days = Utils.findRequiredViewAsType(source, R.id.tv_7days, "field 'tv_7days'", TextView.class);
+        target.tv_30days = Utils.findRequiredViewAsType(source, R.id.tv_30days, "field 'tv_30days'", TextView.class);
+        target.tv_custom = Utils.findRequiredViewAsType(source, R.id.tv_custom, "field 'tv_custom'", TextView.class);
+        target.tv_eb_value = Utils.findRequiredViewAsType(source, R.id.tv_eb_value, "field 'tv_eb_value'", CountAnimationTextView.class);
+        target.tv_eb_unit = Utils.findRequiredViewAsType(source, R.id.tv_eb_unit, "field 'tv_eb_unit'", TextView.class);
+        target.tv_dg_value = Utils.findRequiredViewAsType(source, R.id.tv_dg_value, "field 'tv_dg_value'", CountAnimationTextView.class);
+        target.tv_dg_unit = Utils.findRequiredViewAsType(source, R.id.tv_dg_unit, "field 'tv_dg_unit'", TextView.class);
+        target.tv_digital1 = Utils.findRequiredViewAsType(source, R.id.tv_digital1, "field 'tv_digital1'", TextView.class);
+        target.tv_digital2 = Utils.findRequiredViewAsType(source, R.id.tv_digital2, "field 'tv_digital2'", TextView.class);
+        target.tv_digital3 = Utils.findRequiredViewAsType(source, R.id.tv_digital3, "field 'tv_digital3'", TextView.class);
+        target.tv_digital4 = Utils.findRequiredViewAsType(source, R.id.tv_digital4, "field 'tv_digital4'", TextView.class);
+        target.tv_digital_value1 = Utils.findRequiredViewAsType(source, R.id.tv_digital_value1, "field 'tv_digital_value1'", CountAnimationTextView.class);
+        target.tv_digital_value2 = Utils.findRequiredViewAsType(source, R.id.tv_digital_value2, "field 'tv_digital_value2'", CountAnimationTextView.class);
+        target.tv_digital_value3 = Utils.findRequiredViewAsType(source, R.id.tv_digital_value3, "field 'tv_digital_value3'", CountAnimationTextView.class);
+        target.tv_digital_value4 = Utils.findRequiredViewAsType(source, R.id.tv_digital_value4, "field 'tv_digital_value4'", CountAnimationTextView.class);
+        target.tv_digital_unit1 = Utils.findRequiredViewAsType(source, R.id.tv_digital_unit1, "field 'tv_digital_unit1'", TextView.class);
+        target.tv_digital_unit2 = Utils.findRequiredViewAsType(source, R.id.tv_digital_unit2, "field 'tv_digital_unit2'", TextView.class);
+        target.tv_digital_unit3 = Utils.findRequiredViewAsType(source, R.id.tv_digital_unit3, "field 'tv_digital_unit3'", TextView.class);
+        target.tv_digital_unit4 = Utils.findRequiredViewAsType(source, R.id.tv_digital_unit4, "field 'tv_digital_unit4'", TextView.class);
         // Decimal parts are plain TextViews, while the whole-number parts above are
         // CountAnimationTextView.
-        target.tv_eb_value_decimal = Utils.c(source, R.id.tv_eb_value_decimal, "field 'tv_eb_value_decimal'", TextView.class);
-        target.tv_dg_value_decimal = Utils.c(source, R.id.tv_dg_value_decimal, "field 'tv_dg_value_decimal'", TextView.class);
-        target.tv_digital_value1_decimal = Utils.c(source, R.id.tv_digital_value1_decimal, "field 'tv_digital_value1_decimal'", TextView.class);
-        target.tv_digital_value2_decimal = Utils.c(source, R.id.tv_digital_value2_decimal, "field 'tv_digital_value2_decimal'", TextView.class);
-        target.tv_digital_value3_decimal = Utils.c(source, R.id.tv_digital_value3_decimal, "field 'tv_digital_value3_decimal'", TextView.class);
-        target.tv_digital_value4_decimal = Utils.c(source, R.id.tv_digital_value4_decimal, "field 'tv_digital_value4_decimal'", TextView.class);
+        target.tv_eb_value_decimal = Utils.findRequiredViewAsType(source, R.id.tv_eb_value_decimal, "field 'tv_eb_value_decimal'", TextView.class);
+        target.tv_dg_value_decimal = Utils.findRequiredViewAsType(source, R.id.tv_dg_value_decimal, "field 'tv_dg_value_decimal'", TextView.class);
+        target.tv_digital_value1_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value1_decimal, "field 'tv_digital_value1_decimal'", TextView.class);
+        target.tv_digital_value2_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value2_decimal, "field 'tv_digital_value2_decimal'", TextView.class);
+        target.tv_digital_value3_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value3_decimal, "field 'tv_digital_value3_decimal'", TextView.class);
+        target.tv_digital_value4_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value4_decimal, "field 'tv_digital_value4_decimal'", TextView.class);
         // fab_reports and img_zoom only take clicks; no fragment field is assigned for them.
         view = Utils.findRequiredView(source, R.id.fab_reports, "method 'setViewOnCLicks'");
         viewFabReports = view;
@@ -121,5 +121,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         });
     }
 
-
+  @Override
+  public void unbind() {
+  }
 }

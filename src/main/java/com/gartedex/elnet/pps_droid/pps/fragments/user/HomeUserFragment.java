@@ -1,5 +1,6 @@
 package com.gartedex.elnet.pps_droid.pps.fragments.user;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,16 +45,16 @@ import app.model.MeterRequest;
 import app.meter.MeterIdRequest;
 import app.meter.MeterReading;
 import app.meter.MeterReadingResponse;
-import data.backend.api.app.access.model.notification.NotificationResponse;
+import app.model.dashboard2.StatusMessageResponse;
 import app.model.relay.RelayRequest;
 import app.model.status.StatusResponse;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -295,15 +296,15 @@ public class HomeUserFragment extends Fragment {
         TextView tv_current_month_dg_unit = (TextView) dialog.findViewById(R.id.tv_current_month_dg_unit);
 
         tv_unit_number.setText(unitNumber);
-        tv_meter_balance.setText(session.getCurrencySymbol()+" "+meterBalance);
+        tv_meter_balance.setText(session.getText4()+" "+meterBalance);
         tv_today_eb.setText(todayEb);
-        tv_today_eb_unit.setText(session.getEnergyUnit());
+        tv_today_eb_unit.setText(session.getText13());
         tv_monthly_eb.setText(monthlyEb);
-        tv_monthly_eb_unit.setText(session.getEnergyUnit());
+        tv_monthly_eb_unit.setText(session.getText13());
         tv_today_dg.setText(todayDg);
-        tv_today_dg_unit.setText(session.getEnergyUnit());
+        tv_today_dg_unit.setText(session.getText13());
         tv_monthly_dg.setText(monthlyDg);
-        tv_monthly_dg_unit.setText(session.getEnergyUnit());
+        tv_monthly_dg_unit.setText(session.getText13());
         tv_current_eb.setText(currentEb);
         tv_current_dg.setText(currentDg);
         tv_current_month_eb.setText(currentMonthEb);
@@ -323,7 +324,7 @@ public class HomeUserFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_userhome, null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         Utility.updateTitleBar(getActivity(), "ElNetPPS");
         // checkPasswordExpiry reads CURRENT_FRAGMENT to decide on the password redirect, and
         // logout clears it.
@@ -331,7 +332,7 @@ public class HomeUserFragment extends Fragment {
         // Must be set before checkPasswordExpiry below, which reads the user, meter and token from
         // session.
         session = new AppPreferences(getActivity());
-        tv_welcome_name.setText("Welcome "+session.getUserName() + "...");
+        tv_welcome_name.setText("Welcome "+session.getText7() + "...");
         // setupPager creates the handler and refreshTask that the timer in w0 posts to. A failure
         // in either call is only logged, and the view is still returned.
         try {
@@ -365,7 +366,7 @@ public class HomeUserFragment extends Fragment {
         // session stays null until onCreateView has run. Otherwise the welcome text is set again
         // from the stored user name.
         if (session != null) {
-            tv_welcome_name.setText("Welcome "+session.getUserName() + "...");
+            tv_welcome_name.setText("Welcome "+session.getText7() + "...");
         }
         // A new Timer is made on each call; an earlier one is not cancelled here.
         timer = new Timer();
@@ -383,33 +384,33 @@ public class HomeUserFragment extends Fragment {
         // Clears the stored login fields and the shared Retrofit instance before going to
         // LoginActivity. Finishing the activity keeps the back button from returning to this
         // screen.
-        session.setUserName("");
-        session.setLoggedIn(false);
-        session.setLoginId("");
-        session.setUserRole("");
+        session.setText6("");
+        session.setFlag3(false);
+        session.setText15("");
+        session.setText10("");
         Utility.CURRENT_FRAGMENT = "";
         RetrofitClient.retrofit = null;
         Intent intent = new Intent(getActivity(), LoginActivity.class);
-        s1(intent);
+        startActivity(intent);
         getActivity().finish();
     }
     public void fetchHomeData() throws Exception {
         // The service is rebuilt on each call from the current connectivity address.
         apiService = RetrofitClient.getBaseClient(
-                Utility.getConnectivityAddress(getActivity())).d(APIService.class);
+                Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         MeterIdRequest infoRequest = new MeterIdRequest();
-        infoRequest.setMeterId(session.getMeterId());
+        infoRequest.setMeterId(session.getCount1());
         // The request body is the meter id as JSON, encrypted by AesEncryptor and wrapped in
         // InputTypeRequest, and the access token goes in a Bearer header. sendPowerUpdate and
         // checkPasswordExpiry build their requests the same way.
         InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(infoRequest)));
-        b_2<MeterReadingResponse> createCustomer = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getAccessToken());
-        createCustomer.k0(new d_2<MeterReadingResponse>() {
+        Call<MeterReadingResponse> createCustomer = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getText3());
+        createCustomer.enqueue(new Callback<MeterReadingResponse>() {
             @Override
-            public void a(b_2<MeterReadingResponse> call,
-                          l_2<MeterReadingResponse> rfResponse) {
-                if (rfResponse.a() != null) {
-                    String response_status = rfResponse.a().getStatus();
+            public void onResponse(Call<MeterReadingResponse> call,
+                          Response<MeterReadingResponse> rfResponse) {
+                if (rfResponse.body() != null) {
+                    String response_status = rfResponse.body().getStatus();
                     // A non-success status with a present a() is ignored, and the previous values
                     // stay on screen.
                     if (response_status.equalsIgnoreCase("success")) {
@@ -418,29 +419,29 @@ public class HomeUserFragment extends Fragment {
                             // applies. After that the switch is redrawn only when the server value
                             // differs, ignoring case. A local toggle has already set powerStatus
                             // to the requested value, so a reply that matches it causes no redraw.
-                            if (!powerStatus.equalsIgnoreCase(rfResponse.a().getData().getPowerStatus())) {
-                                powerStatus = rfResponse.a().getData().getPowerStatus();
-                                applyPowerStatus(rfResponse.a().getData().getPowerStatus());
+                            if (!powerStatus.equalsIgnoreCase(rfResponse.body().getData().getPowerStatus())) {
+                                powerStatus = rfResponse.body().getData().getPowerStatus();
+                                applyPowerStatus(rfResponse.body().getData().getPowerStatus());
                             }
                             // The currency symbol is appended after a space, so 42.5 with symbol
                             // "Rs" becomes "42.5 Rs". These strings are shown as they are in the
                             // details dialog, which sets no unit label for them.
-                            currentEb = rfResponse.a().getData().getCurrentEb() + " "+session.getCurrencySymbol();
-                            currentDg = rfResponse.a().getData().getCurrentDg() + " "+session.getCurrencySymbol();
-                            currentMonthEb = rfResponse.a().getData().getCurrentMonthEb() + " "+session.getCurrencySymbol();
-                            currentMonthDg = rfResponse.a().getData().getCurrentMonthDg() + " "+session.getCurrencySymbol();
-                            unitNumber = rfResponse.a().getData().getUnitNumber();
-                            session.setUnitNumber(rfResponse.a().getData().getUnitNumber());
+                            currentEb = rfResponse.body().getData().getCurrentEb() + " "+session.getText4();
+                            currentDg = rfResponse.body().getData().getCurrentDg() + " "+session.getText4();
+                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEb() + " "+session.getText4();
+                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDg() + " "+session.getText4();
+                            unitNumber = rfResponse.body().getData().getUnitNumber();
+                            session.setText13(rfResponse.body().getData().getUnitNumber());
                             // Runs last, so the strings above are already stored even if
                             // updateHomeData throws part way.
-                            updateHomeData(rfResponse.a().getData());
+                            updateHomeData(rfResponse.body().getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     try {
-                        String err = rfResponse.c().Y();
+                        String err = rfResponse.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast toast;
                         // Error text keys are tried in the order "Message", "message", "Error".
@@ -467,7 +468,7 @@ public class HomeUserFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<MeterReadingResponse> call, Throwable t) {
+            public void onFailure(Call<MeterReadingResponse> call, Throwable t) {
             }
         });
     }
@@ -481,59 +482,59 @@ public class HomeUserFragment extends Fragment {
         String[] rupee = meterReading.getMeterBal().toString().split("\\.");
         tv_rupee.g(2000).f(0, Integer.parseInt(rupee[0]));
         tv_rupee_decimal.setText("." + rupee[1]);
-        tv_currency_symbol.setText(session.getCurrencySymbol());
+        tv_currency_symbol.setText(session.getText4());
         meterBalance = meterReading.getMeterBal().toString();
         // 0 selects the kWh readings and any other value selects kVAh. In both branches the Rec
         // values fill the EB labels and the Del values fill the DG labels.
         if(meterReading.getKwhKvahStatus() == 0){
             //eb
-            session.setEnergyUnit("kWh");
+            session.setText12("kWh");
             String[] to_eb = meterReading.getKWhRecToday().toString().split("\\.");
             tv_today_eb.g(2000).f(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
-            tv_today_eb_unit.setText(session.getEnergyUnit());
+            tv_today_eb_unit.setText(session.getText13());
             // The full, unsplit text is kept for the details dialog.
             todayEb = meterReading.getKWhRecToday().toString();
             String[] monthly_eb = meterReading.getKWhRecMonth().toString().split("\\.");
             tv_monthly_eb.g(2000).f(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
-            tv_monthly_eb_unit.setText(session.getEnergyUnit());
+            tv_monthly_eb_unit.setText(session.getText13());
             monthlyEb = meterReading.getKWhRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKWhDelToday().toString().split("\\.");
             tv_today_dg.g(2000).f(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
-            tv_today_dg_unit.setText(session.getEnergyUnit());
+            tv_today_dg_unit.setText(session.getText13());
             todayDg = meterReading.getKWhDelToday().toString();
 
             String[] monthly_dg = meterReading.getKWhDelMonth().toString().split("\\.");
             tv_monthly_dg.g(2000).f(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
-            tv_monthly_dg_unit.setText(session.getEnergyUnit());
+            tv_monthly_dg_unit.setText(session.getText13());
             monthlyDg = meterReading.getKWhDelMonth().toString();
         }else{
             //eb
-            session.setEnergyUnit("kVAh");
+            session.setText12("kVAh");
             String[] to_eb = meterReading.getKvahRecToday().toString().split("\\.");
             tv_today_eb.g(2000).f(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
-            tv_today_eb_unit.setText(session.getEnergyUnit());
+            tv_today_eb_unit.setText(session.getText13());
             todayEb = meterReading.getKvahRecToday().toString();
             String[] monthly_eb = meterReading.getKvahRecMonth().toString().split("\\.");
             tv_monthly_eb.g(2000).f(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
-            tv_monthly_eb_unit.setText(session.getEnergyUnit());
+            tv_monthly_eb_unit.setText(session.getText13());
             monthlyEb = meterReading.getKvahRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKvahDelToday().toString().split("\\.");
             tv_today_dg.g(2000).f(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
-            tv_today_dg_unit.setText(session.getEnergyUnit());
+            tv_today_dg_unit.setText(session.getText13());
             todayDg = meterReading.getKvahDelToday().toString();
             String[] monthly_dg = meterReading.getKvahDelMonth().toString().split("\\.");
             tv_monthly_dg.g(2000).f(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
-            tv_monthly_dg_unit.setText(session.getEnergyUnit());
+            tv_monthly_dg_unit.setText(session.getText13());
             monthlyDg = meterReading.getKvahDelMonth().toString();
         }
         if(meterReading.getEbDgStatus() == 0){
@@ -543,7 +544,7 @@ public class HomeUserFragment extends Fragment {
             tv_current_status.setText("Running on DG");
             tv_current_status.setTextColor(getActivity().getResources().getColor(R.color.colorDG));
         }else{
-            session.setPowerOn(false);
+            session.setFlag5(false);
             tv_current_status.setText("Meter Turned Off");
             tv_current_status.setTextColor(getActivity().getResources().getColor(R.color.colorTransRed));
         }
@@ -569,18 +570,18 @@ public class HomeUserFragment extends Fragment {
             tv_power_status.setText("Power OFF");
             tv_power_status.setTextColor(getActivity().getResources().getColor(R.color.colorGray));
         }
-        session.setPowerOn(turnOn);
+        session.setFlag5(turnOn);
     }
 
     public void confirmPowerToggle(){
-        androidx.appcompat.app.d_2.a_2 alertDialogBuilder = new androidx.appcompat.app.d_2.a_2(getActivity(),R.style.AppCompatAlertDialogStyle);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(),R.style.AppCompatAlertDialogStyle);
         // The dialog offers the opposite of the current powerState.
         if(powerState == 0){
-            alertDialogBuilder.n("Power ON!");
-            alertDialogBuilder.g("Are your sure to Power ON?");
+            alertDialogBuilder.setTitle("Power ON!");
+            alertDialogBuilder.setMessage("Are your sure to Power ON?");
         }else{
-            alertDialogBuilder.n("Power OFF!");
-            alertDialogBuilder.g("Are your sure to Power OFF?");
+            alertDialogBuilder.setTitle("Power OFF!");
+            alertDialogBuilder.setMessage("Are your sure to Power OFF?");
         }
         alertDialogBuilder.l("Yes", new DialogInterface.OnClickListener(){
 
@@ -628,8 +629,8 @@ public class HomeUserFragment extends Fragment {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        alertDialogBuilder.e(android.R.drawable.ic_dialog_alert);
-        alertDialogBuilder.o();
+        alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+        alertDialogBuilder.show();
     }
 
     public void sendPowerUpdate()throws Exception{
@@ -638,22 +639,22 @@ public class HomeUserFragment extends Fragment {
         // path clears it again; the success path clears it only after the 8000 ms delay.
         updating = true;
         apiService = RetrofitClient.getBaseClient(
-                Utility.getConnectivityAddress(getActivity())).d(APIService.class);
+                Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         RelayRequest relayRequest = new RelayRequest();
-        relayRequest.setMeterId(session.getMeterId());
+        relayRequest.setMeterId(session.getCount1());
         // powerState here is the target state already flipped in confirmPowerToggle: 1 for on, 0
         // for off.
         relayRequest.setRelayStatus(powerState);
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(relayRequest)));
-        b_2<NotificationResponse> changestatus = apiService.UpdatePowerOnOff(inputTypeRequest,
-                "Bearer " + session.getAccessToken());
-        changestatus.k0(new d_2<NotificationResponse>() {
+        Call<StatusMessageResponse> changestatus = apiService.UpdatePowerOnOff(inputTypeRequest,
+                "Bearer " + session.getText3());
+        changestatus.enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void a(b_2<NotificationResponse> call,
-                          l_2<NotificationResponse> rfResponse) {
-                if (rfResponse.a() != null) {
+            public void onResponse(Call<StatusMessageResponse> call,
+                          Response<StatusMessageResponse> rfResponse) {
+                if (rfResponse.body() != null) {
                     Utility.hideProgress();
-                    String response_status = rfResponse.a().getStatus();
+                    String response_status = rfResponse.body().getStatus();
                     if (response_status.equalsIgnoreCase("success")) {
                         Toast.makeText(getActivity(),"Relay Status Update will take some time...",Toast.LENGTH_SHORT).show();
                         Utility.showProgress(getActivity());
@@ -689,7 +690,7 @@ public class HomeUserFragment extends Fragment {
                         // error text throws.
                         updating = false;
                         Utility.hideProgress();
-                        String err = rfResponse.c().Y();
+                        String err = rfResponse.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast toast;
                         if (jsonObject.has("Message")) {
@@ -711,7 +712,7 @@ public class HomeUserFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<NotificationResponse> call, Throwable t) {
+            public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
                 updating = false;
                 Utility.hideProgress();
                 Toast toast = Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT);
@@ -726,18 +727,18 @@ public class HomeUserFragment extends Fragment {
      */
     public void checkPasswordExpiry() throws Exception {
         apiService = RetrofitClient.getBaseClient(
-                Utility.getConnectivityAddress(getActivity())).d(APIService.class);
-        MeterRequest passwordExpiry = new MeterRequest(session.getUserId(), session.getMeterId());
+                Utility.getConnectivityAddress(getActivity())).create(APIService.class);
+        MeterRequest passwordExpiry = new MeterRequest(session.getCount2(), session.getCount1());
         InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(passwordExpiry)));
-        b_2<StatusResponse> createCustomer = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getAccessToken());
-        createCustomer.k0(new d_2<StatusResponse>() {
+        Call<StatusResponse> createCustomer = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getText3());
+        createCustomer.enqueue(new Callback<StatusResponse>() {
             @Override
-            public void a(b_2<StatusResponse> call,
-                          l_2<StatusResponse> rfResponse) {
-                if (rfResponse.a() != null) {
-                    String response_status = rfResponse.a().getStatus();
+            public void onResponse(Call<StatusResponse> call,
+                          Response<StatusResponse> rfResponse) {
+                if (rfResponse.body() != null) {
+                    String response_status = rfResponse.body().getStatus();
                     if (response_status.equalsIgnoreCase("success")) {
-                        boolean password_expired = rfResponse.a().isPasswordExpired();
+                        boolean password_expired = rfResponse.body().isPasswordExpired();
                         // An expired password sends the user to PasswordUpdateActivity unless
                         // CURRENT_FRAGMENT is "PROFILE", in which case the home data is fetched as
                         // usual. The redirect path fetches nothing.
@@ -746,7 +747,7 @@ public class HomeUserFragment extends Fragment {
                             if(!Utility.CURRENT_FRAGMENT.equalsIgnoreCase("PROFILE")){
                                 Intent updatePassword = new Intent(getActivity(), PasswordUpdateActivity.class);
                                 updatePassword.putExtra("Screen","HOME");
-                                s1(updatePassword);
+                                startActivity(updatePassword);
                             }else{
                                 try {
                                     fetchHomeData();
@@ -771,7 +772,7 @@ public class HomeUserFragment extends Fragment {
                     try {
                         // The parsed error text is not used; both outcomes of the parse end in
                         // logout.
-                        String err = rfResponse.c().Y();
+                        String err = rfResponse.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast.makeText(getActivity(), "Session Timeout! Login Again!", Toast.LENGTH_SHORT).show();
                         logout();
@@ -783,7 +784,7 @@ public class HomeUserFragment extends Fragment {
             }
 
             @Override
-            public void b(b_2<StatusResponse> call, Throwable t) {
+            public void onFailure(Call<StatusResponse> call, Throwable t) {
             }
         });
     }

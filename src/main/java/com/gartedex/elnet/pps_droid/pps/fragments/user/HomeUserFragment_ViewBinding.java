@@ -39,29 +39,29 @@ public class HomeUserFragment_ViewBinding implements Unbinder {
         View view;
         // Fields are assigned directly, so the fragment's fields must stay non-private and keep
         // these exact view types.
-        target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.indicator = Utils.c(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-        target.tv_welcome_name = Utils.c(source, R.id.tv_welcome_name, "field 'tv_welcome_name'", TextView.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.tv_welcome_name = Utils.findRequiredViewAsType(source, R.id.tv_welcome_name, "field 'tv_welcome_name'", TextView.class);
         // switch_power is only bound as a field; this binding attaches no listener to it. Power
         // taps arrive through btn_power_switch below.
-        target.switch_power = Utils.c(source, R.id.switch_power, "field 'switch_power'", SwitchCompat.class);
-        target.tv_current_status = Utils.c(source, R.id.tv_current_status, "field 'tv_current_status'", TextView.class);
-        target.tv_rupee = Utils.c(source, R.id.tv_rupee, "field 'tv_rupee'", CountAnimationTextView.class);
-        target.tv_rupee_decimal = Utils.c(source, R.id.tv_rupee_decimal, "field 'tv_rupee_decimal'", TextView.class);
-        target.tv_today_eb = Utils.c(source, R.id.tv_today_eb, "field 'tv_today_eb'", CountAnimationTextView.class);
-        target.tv_today_eb_decimal = Utils.c(source, R.id.tv_today_eb_decimal, "field 'tv_today_eb_decimal'", TextView.class);
-        target.tv_today_eb_unit = Utils.c(source, R.id.tv_today_eb_unit, "field 'tv_today_eb_unit'", TextView.class);
-        target.tv_monthly_eb = Utils.c(source, R.id.tv_monthly_eb, "field 'tv_monthly_eb'", CountAnimationTextView.class);
-        target.tv_eb_monthly_decimal = Utils.c(source, R.id.tv_eb_monthly_decimal, "field 'tv_eb_monthly_decimal'", TextView.class);
-        target.tv_monthly_eb_unit = Utils.c(source, R.id.tv_monthly_eb_unit, "field 'tv_monthly_eb_unit'", TextView.class);
-        target.tv_today_dg = Utils.c(source, R.id.tv_today_dg, "field 'tv_today_dg'", CountAnimationTextView.class);
-        target.tv_today_dg_decimal = Utils.c(source, R.id.tv_today_dg_decimal, "field 'tv_today_dg_decimal'", TextView.class);
-        target.tv_today_dg_unit = Utils.c(source, R.id.tv_today_dg_unit, "field 'tv_today_dg_unit'", TextView.class);
-        target.tv_monthly_dg = Utils.c(source, R.id.tv_monthly_dg, "field 'tv_monthly_dg'", CountAnimationTextView.class);
-        target.tv_dg_monthly_decimal = Utils.c(source, R.id.tv_dg_monthly_decimal, "field 'tv_dg_monthly_decimal'", TextView.class);
-        target.tv_monthly_dg_unit = Utils.c(source, R.id.tv_monthly_dg_unit, "field 'tv_monthly_dg_unit'", TextView.class);
-        target.tv_power_status = Utils.c(source, R.id.tv_power_status, "field 'tv_power_status'", TextView.class);
-        target.tv_currency_symbol = Utils.c(source, R.id.tv_currency_symbol, "field 'tv_currency_symbol'", TextView.class);
+        target.switch_power = Utils.findRequiredViewAsType(source, R.id.switch_power, "field 'switch_power'", SwitchCompat.class);
+        target.tv_current_status = Utils.findRequiredViewAsType(source, R.id.tv_current_status, "field 'tv_current_status'", TextView.class);
+        target.tv_rupee = Utils.findRequiredViewAsType(source, R.id.tv_rupee, "field 'tv_rupee'", CountAnimationTextView.class);
+        target.tv_rupee_decimal = Utils.findRequiredViewAsType(source, R.id.tv_rupee_decimal, "field 'tv_rupee_decimal'", TextView.class);
+        target.tv_today_eb = Utils.findRequiredViewAsType(source, R.id.tv_today_eb, "field 'tv_today_eb'", CountAnimationTextView.class);
+        target.tv_today_eb_decimal = Utils.findRequiredViewAsType(source, R.id.tv_today_eb_decimal, "field 'tv_today_eb_decimal'", TextView.class);
+        target.tv_today_eb_unit = Utils.findRequiredViewAsType(source, R.id.tv_today_eb_unit, "field 'tv_today_eb_unit'", TextView.class);
+        target.tv_monthly_eb = Utils.findRequiredViewAsType(source, R.id.tv_monthly_eb, "field 'tv_monthly_eb'", CountAnimationTextView.class);
+        target.tv_eb_monthly_decimal = Utils.findRequiredViewAsType(source, R.id.tv_eb_monthly_decimal, "field 'tv_eb_monthly_decimal'", TextView.class);
+        target.tv_monthly_eb_unit = Utils.findRequiredViewAsType(source, R.id.tv_monthly_eb_unit, "field 'tv_monthly_eb_unit'", TextView.class);
+        target.tv_today_dg = Utils.findRequiredViewAsType(source, R.id.tv_today_dg, "field 'tv_today_dg'", CountAnimationTextView.class);
+        target.tv_today_dg_decimal = Utils.findRequiredViewAsType(source, R.id.tv_today_dg_decimal, "field 'tv_today_dg_decimal'", TextView.class);
+        target.tv_today_dg_unit = Utils.findRequiredViewAsType(source, R.id.tv_today_dg_unit, "field 'tv_today_dg_unit'", TextView.class);
+        target.tv_monthly_dg = Utils.findRequiredViewAsType(source, R.id.tv_monthly_dg, "field 'tv_monthly_dg'", CountAnimationTextView.class);
+        target.tv_dg_monthly_decimal = Utils.findRequiredViewAsType(source, R.id.tv_dg_monthly_decimal, "field 'tv_dg_monthly_decimal'", TextView.class);
+        target.tv_monthly_dg_unit = Utils.findRequiredViewAsType(source, R.id.tv_monthly_dg_unit, "field 'tv_monthly_dg_unit'", TextView.class);
+        target.tv_power_status = Utils.findRequiredViewAsType(source, R.id.tv_power_status, "field 'tv_power_status'", TextView.class);
+        target.tv_currency_symbol = Utils.findRequiredViewAsType(source, R.id.tv_currency_symbol, "field 'tv_currency_symbol'", TextView.class);
         // Click-only views are looked up with findRequiredView, which throws if the id is missing
         // from the layout. The message names the method that needs the view.
         view = Utils.findRequiredView(source, R.id.linear_rchistory, "method 'setViewOnClicks'");
@@ -172,5 +172,7 @@ public class HomeUserFragment_ViewBinding implements Unbinder {
 
     }
 
-
+  @Override
+  public void unbind() {
+  }
 }

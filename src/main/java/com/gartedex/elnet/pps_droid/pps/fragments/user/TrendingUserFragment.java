@@ -51,9 +51,9 @@ import app.resources.ResourceResponse;
 import app.structure.ComparisonChartData;
 import app.structure.ResourceChartData;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -128,9 +128,9 @@ public class TrendingUserFragment extends Fragment {
 
     public void loadEnergyValues(int rangeIndex) throws Exception {
 
-        Utility.showProgress(h());
+        Utility.showProgress(getActivity());
 
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         // The type argument is 1 here and 2 in the resource loader; both call the same endpoint.
         ReadingRequest requestModel = new ReadingRequest(userSession.getCount2(), userSession.getCount1(), rangeIndex, 1, startDate, endDate);
@@ -140,18 +140,18 @@ public class TrendingUserFragment extends Fragment {
         InputTypeRequest input = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(requestModel)));
 
         // The session token is sent as a Bearer authorisation value.
-        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).k0(new d_2<ResourceResponse>() {
+        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
             @Override
-            public void a(b_2<ResourceResponse> apiCall, l_2<ResourceResponse> response) {
+            public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
 
-                if (response.a() != null) {
-                    boolean isSuccess = response.a().getStatus().equalsIgnoreCase("success");
+                if (response.body() != null) {
+                    boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
                     // The progress indicator is hidden before the status check, so it also closes
                     // when the status is not "success".
                     Utility.hideProgress();
                     if (isSuccess) {
 
-                        trendData=response.a().getData();
+                        trendData=response.body().getData();
 
                         //****************** Get Categories **********************//
                         categoryNames = new ArrayList<>();
@@ -164,14 +164,14 @@ public class TrendingUserFragment extends Fragment {
                         firstSeriesValues = new ArrayList<>();
                         secondSeriesValues = new ArrayList<>();
 
-                        for (int i = 0; i < response.a().getData().getItems().size(); i++) {
+                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
 
                             //************* Long ranges show only every 3rd (30 days) or 4th (custom) label ******//
 
                             if (rangeDays==30){
 
                                 if (i % 3 == 0) {
-                                    xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
                                 } else {
                                     xLabels.add("-");
                                 }
@@ -180,26 +180,26 @@ public class TrendingUserFragment extends Fragment {
                             else if (rangeDays==1){
 
                                 if (i % 4 == 0) {
-                                    xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
                                 } else {
                                     xLabels.add("-");
                                 }
                             }
 
                             else {
-                                xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                xLabels.add(response.body().getData().getItems().get(i).getLabel());
 
                             }
 
 
-                            firstSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue1());
-                            secondSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue2());
+                            firstSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue1());
+                            secondSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue2());
                         }
 
                         showEnergyChart();
 
                     } else {
-                        Toast.makeText(h(), "No Live Updates Available!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "No Live Updates Available!", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -207,32 +207,32 @@ public class TrendingUserFragment extends Fragment {
 
                     try {
 
-                        JSONObject jsonObject = new JSONObject(response.c().Y());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
 
                         // Keys are checked in this order, and the first one present supplies the
                         // toast text. If none is present, or parsing throws, the login message is
                         // shown.
                         if (jsonObject.has("Message"))
-                            Toast.makeText(h(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jsonObject.has("message"))
-                            Toast.makeText(h(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jsonObject.has("Error"))
-                            Toast.makeText(h(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception ex) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
-            public void b(b_2<ResourceResponse> apiCall, Throwable t) {
+            public void onFailure(Call<ResourceResponse> apiCall, Throwable t) {
                 // The progress indicator is hidden on this path too, so it never stays up after
                 // the call ends.
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -243,31 +243,31 @@ public class TrendingUserFragment extends Fragment {
      */
     public void loadResourceValues(int rangeIndex) throws Exception {
 
-        Utility.showProgress(h());
-        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(h())).d(APIService.class);
+        Utility.showProgress(getActivity());
+        apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         ReadingRequest requestModel = new ReadingRequest(userSession.getCount2(), userSession.getCount1(), rangeIndex, 2, startDate, endDate);
 
         InputTypeRequest input = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(requestModel)));
 
-        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).k0(new d_2<ResourceResponse>() {
+        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
             @Override
-            public void a(b_2<ResourceResponse> apiCall, l_2<ResourceResponse> response) {
+            public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
 
-                if (response.a() != null) {
-                    boolean isSuccess = response.a().getStatus().equalsIgnoreCase("success");
+                if (response.body() != null) {
+                    boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (isSuccess) {
 
-                        trendData=response.a().getData();
+                        trendData=response.body().getData();
 
 
                         //****************** Get Categories **********************//
                         categoryNames = new ArrayList<>();
                         // Resource category names come from the server's digital input list, while
                         // every item still contributes four values.
-                        for (int i = 0; i < response.a().getData().getDigitalInputs().size(); i++) {
-                            categoryNames.add(response.a().getData().getDigitalInputs().get(i).getName());
+                        for (int i = 0; i < response.body().getData().getDigitalInputs().size(); i++) {
+                            categoryNames.add(response.body().getData().getDigitalInputs().get(i).getName());
                         }
 
                         //****************** Initialize XLabels And Series Values **********************//
@@ -278,14 +278,14 @@ public class TrendingUserFragment extends Fragment {
                         thirdSeriesValues = new ArrayList<>();
                         fourthSeriesValues = new ArrayList<>();
 
-                        for (int i = 0; i < response.a().getData().getItems().size(); i++) {
+                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
 
                             //************* Long ranges show only every 3rd (30 days) or 4th (custom) label ******//
 
                             if (rangeDays==30){
 
                                 if (i % 3 == 0) {
-                                    xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
                                 } else {
                                     xLabels.add("-");
                                 }
@@ -294,53 +294,53 @@ public class TrendingUserFragment extends Fragment {
                             else if (rangeDays==1){
 
                                 if (i % 4 == 0) {
-                                    xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
                                 } else {
                                     xLabels.add("-");
                                 }
                             }
 
                             else {
-                                xLabels.add(response.a().getData().getItems().get(i).getLabel());
+                                xLabels.add(response.body().getData().getItems().get(i).getLabel());
 
                             }
-                            firstSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue1());
-                            secondSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue2());
-                            thirdSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue3());
-                            fourthSeriesValues.add(response.a().getData().getItems().get(i).getValues().getValue4());
+                            firstSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue1());
+                            secondSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue2());
+                            thirdSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue3());
+                            fourthSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue4());
                         }
 
                         showResourceChart();
 
                     } else {
-                        Toast.makeText(h(), "Trending Data Not Available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Trending Data Not Available", Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
                     Utility.hideProgress();
 
                     try {
-                        JSONObject jsonObject = new JSONObject(response.c().Y());
+                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         if (jsonObject.has("Message"))
-                            Toast.makeText(h(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                         else if (jsonObject.has("message"))
-                            Toast.makeText(h(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         else if (jsonObject.has("Error"))
-                            Toast.makeText(h(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
                         else
-                            Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception ex) {
-                        Toast.makeText(h(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
                 }
 
             }
 
             @Override
-            public void b(b_2<ResourceResponse> apiCall, Throwable t) {
+            public void onFailure(Call<ResourceResponse> apiCall, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(h(), "Connection Error!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -420,18 +420,18 @@ public class TrendingUserFragment extends Fragment {
 
             case 24:
 
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorWhite));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
 
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
 
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
 
                 break;
@@ -439,33 +439,33 @@ public class TrendingUserFragment extends Fragment {
 
             case 7:
 
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorWhite));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
 
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
                 break;
 
             case 30:
 
-                card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                tv_30days.setTextColor(h().getResources().getColor(R.color.colorWhite));
+                card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
 
-                card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                tv_custom.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
                 break;
 
@@ -480,16 +480,16 @@ public class TrendingUserFragment extends Fragment {
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
 
-        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(h());
+        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(getActivity());
         builder.e(year);
         builder.d(2000);
-        builder.a(h().getResources().getColor(R.color.colorWhite));
+        builder.a(getActivity().getResources().getColor(R.color.colorWhite));
         builder.c(new i.a.a.f.b_2.d_2() {
                     @Override
                     public void a(DialogInterface dialog, int year, int month,
                                   int day) {
 
-                        Toast.makeText(h(), year + " - "
+                        Toast.makeText(getActivity(), year + " - "
                                 + month + " - " + day, Toast.LENGTH_SHORT).show();
 
                         // Months below 10 get a leading zero, so 3 becomes "-03-" and 11 stays
@@ -511,21 +511,21 @@ public class TrendingUserFragment extends Fragment {
                         // chosen dates stay in the fields but no reload happens, and the highlight
                         // stays on the previous card.
                         if (months > 2) {
-                            Toast.makeText(h(), "Max 2 Months are allowed!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Max 2 Months are allowed!", Toast.LENGTH_SHORT).show();
                         } else {
 
 
-                            card_24hours.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                            tv_24hours.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                            card_24hours.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                            tv_24hours.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                            card_7days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                            tv_7days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                            card_7days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                            tv_7days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                            card_30days.setCardBackgroundColor(h().getResources().getColor(R.color.colorWhite));
-                            tv_30days.setTextColor(h().getResources().getColor(R.color.colorBlack));
+                            card_30days.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+                            tv_30days.setTextColor(getActivity().getResources().getColor(R.color.colorBlack));
 
-                            card_custom.setCardBackgroundColor(h().getResources().getColor(R.color.colorPrimaryDark));
-                            tv_custom.setTextColor(h().getResources().getColor(R.color.colorWhite));
+                            card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
+                            tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
                             // load data from server
 
                             refreshData();
@@ -555,17 +555,17 @@ public class TrendingUserFragment extends Fragment {
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
-        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(h());
+        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(getActivity());
         builder.e(year);
         builder.d(2000);
-        builder.a(h().getResources().getColor(R.color.colorWhite));
+        builder.a(getActivity().getResources().getColor(R.color.colorWhite));
         builder.c(new i.a.a.f.b_2.d_2() {
                     @Override
                     public void a(DialogInterface dialog, int year, int month,
                                   int day) {
 
 
-                        Toast.makeText(h(),
+                        Toast.makeText(getActivity(),
                                 year + " - " + month + " - " + day,
                                 Toast.LENGTH_SHORT).show();
 
@@ -605,12 +605,12 @@ public class TrendingUserFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tending_user, null);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
-        Utility.updateTitleBar(h(), "PPS - Trending");
+        Utility.updateTitleBar(getActivity(), "PPS - Trending");
         Utility.CURRENT_FRAGMENT = "TRENDING";
 
-        userSession = new com.gartedex.elnet.pps_droid.utilities.AppPreferences(h());
+        userSession = new com.gartedex.elnet.pps_droid.utilities.AppPreferences(getActivity());
 
         // Must come after userSession is created, because the first load it triggers reads the
         // session counts and token. It starts the screen on the 7-day range.
@@ -701,7 +701,7 @@ public class TrendingUserFragment extends Fragment {
 
             case R.id.img_zoom:
 
-                Intent zommIntent = new Intent(h(), TrendingUserZoomActivity.class);
+                Intent zommIntent = new Intent(getActivity(), TrendingUserZoomActivity.class);
                 zommIntent.putExtra("show", selectedType);
                 // The zoom screen gets the same range code and dates this fragment used, including
                 // the empty dates of the preset ranges.
@@ -714,7 +714,7 @@ public class TrendingUserFragment extends Fragment {
 
                 zommIntent.putExtra("object",trendData);
 
-                s1(zommIntent);
+                startActivity(zommIntent);
 
                 break;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gartedex.elnet.pps_droid.R;
 
@@ -25,75 +25,75 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
     View view;
     // One view object both fills the fragment field and gets the listener, so the field and the
     // click target are always the same view.
-    view = c_2.b(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnCLicks'");
     target.card_24hours = c_2.a(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
     // The binding also keeps its own reference to the view, separate from the fragment's field.
     card24HoursView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
-    view = c_2.b(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnCLicks'");
     target.card_7days = c_2.a(view, R.id.card_7days, "field 'card_7days'", CardView.class);
     card7DaysView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
-    view = c_2.b(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnCLicks'");
     target.card_30days = c_2.a(view, R.id.card_30days, "field 'card_30days'", CardView.class);
     card30DaysView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
-    view = c_2.b(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnCLicks'");
     target.card_custom = c_2.a(view, R.id.card_custom, "field 'card_custom'", CardView.class);
     cardCustomView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
     // These text views get no listener, so clicks on them never reach setViewOnCLicks.
-    target.tv_24hours = c_2.c(source, R.id.tv_24hours, "field 'tv_24hours'", TextView.class);
-    target.tv_7days = c_2.c(source, R.id.tv_7days, "field 'tv_7days'", TextView.class);
-    target.tv_30days = c_2.c(source, R.id.tv_30days, "field 'tv_30days'", TextView.class);
-    target.tv_custom = c_2.c(source, R.id.tv_custom, "field 'tv_custom'", TextView.class);
+    target.tv_24hours = Utils.findRequiredViewAsType(source, R.id.tv_24hours, "field 'tv_24hours'", TextView.class);
+    target.tv_7days = Utils.findRequiredViewAsType(source, R.id.tv_7days, "field 'tv_7days'", TextView.class);
+    target.tv_30days = Utils.findRequiredViewAsType(source, R.id.tv_30days, "field 'tv_30days'", TextView.class);
+    target.tv_custom = Utils.findRequiredViewAsType(source, R.id.tv_custom, "field 'tv_custom'", TextView.class);
     // Radio buttons share the card handler, so their ids must not collide with the card ids in its
     // branches.
-    view = c_2.b(source, R.id.rbtn_energy, "field 'rbtn_energy' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.rbtn_energy, "field 'rbtn_energy' and method 'setViewOnCLicks'");
     target.rbtn_energy = c_2.a(view, R.id.rbtn_energy, "field 'rbtn_energy'", RadioButton.class);
     rbtnEnergyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
-    view = c_2.b(source, R.id.rbtn_resources, "field 'rbtn_resources' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.rbtn_resources, "field 'rbtn_resources' and method 'setViewOnCLicks'");
     target.rbtn_resources = c_2.a(view, R.id.rbtn_resources, "field 'rbtn_resources'", RadioButton.class);
     rbtnResourcesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
     // The zoom icon is the last view bound and also routes to setViewOnCLicks.
-    view = c_2.b(source, R.id.img_zoom, "field 'img_zoom' and method 'setViewOnCLicks'");
+    view = Utils.findRequiredView(source, R.id.img_zoom, "field 'img_zoom' and method 'setViewOnCLicks'");
     target.img_zoom = c_2.a(view, R.id.img_zoom, "field 'img_zoom'", ImageView.class);
     imgZoomView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.setViewOnCLicks(v);
       }
     });
@@ -112,4 +112,8 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
   private View rbtnResourcesView;
 
   private View imgZoomView;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -20,21 +20,23 @@ import com.gartedex.elnet.pps_droid.R;
  */
 public class TrendsEnergyFragment extends Fragment {
 
-  @BindView
-  TextView tv_load_trending, tv_load_energy;
+  @BindView(R.id.tv_load_trending)
+  TextView tv_load_trending;
+  @BindView(R.id.tv_load_energy)
+  TextView tv_load_energy;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The parent is null, so layout params from container are not applied to root.
     View root = inflater.inflate(R.layout.fragment_trends_energy_base, null);
-    ButterKnife.b(this, root);
+    ButterKnife.bind(this, root);
     // This must come after binding, because tv_load_trending is null until then. The click selects
     // the trending tab and loads its fragment on first show.
     tv_load_trending.performClick();
     return root;
   }
 
-  @OnClick
+  @OnClick({R.id.tv_load_trending, R.id.tv_load_energy})
   public void setViewOnClicks(View view) {
     // Ids other than the two tabs fall through and do nothing.
     switch (view.getId()) {
