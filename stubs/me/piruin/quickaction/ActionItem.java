@@ -12,4 +12,8 @@ public class ActionItem {
         this.title = title;
         this.icon = icon;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

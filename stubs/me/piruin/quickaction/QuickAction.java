@@ -24,6 +24,10 @@ public class QuickAction {
         void onItemClick(ActionItem item);
     }
 
+    public interface OnDismissListener {
+        void onDismiss();
+    }
+
     private final Context context;
     private final LinearLayout list;
     private final PopupWindow popup;
@@ -92,6 +96,10 @@ public class QuickAction {
 
     public void setOnActionItemClickListener(OnActionItemClickListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        popup.setOnDismissListener(listener::onDismiss);
     }
 
     public void show(View anchor) {

@@ -95,7 +95,7 @@ public class DeductionActivity extends AppCompatActivity {
     apiService =
             RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this))
                     .create(APIService.class);
-    MeterRequest meterRequest = new MeterRequest(sessionManager.getCount1(), sessionManager.getCount2());
+    MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
     // The request body is the JSON of the meter and user ids, encrypted, and the access token is
     // sent as a bearer header.
     InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));

@@ -125,15 +125,15 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
     // iterate the data and update the associated lists for every entry.
     for (int element = 0; element < energyResponse.getEnergy().size(); element++) {
       labels.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getAxis());
-      units.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getUnits());
-      amounts.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getAmount());
+      units.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getEB());
+      amounts.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getDG());
     }
     // Invoke the stacked chart fragment by passing the labels, units and amounts to view stacked
     // bar chart.
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-    fragmentTransaction.l(
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(
         R.id.frame_energy, new StackedBarChartFragment(labels, units, amounts));
-    fragmentTransaction.f();
+    fragmentTransaction.commit();
   }
 
   /**
@@ -197,7 +197,7 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
       super.onContentReady(view);
       Chart chart = view.findViewById(R.id.chart);
 
-      int orientation = C().getConfiguration().orientation;
+      int orientation = getResources().getConfiguration().orientation;
 
       // Landscape puts the legend at the top right. Any other orientation centres it below the
       // plot.
@@ -231,7 +231,7 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
       ((TextView) view.findViewById(com.gartedex.elnet.pps_droid.R.id.detail_title_text_view))
           .setText(getChartTitle());
       Chart chart =  view.findViewById(com.gartedex.elnet.pps_droid.R.id.chart);
-      chart.setLoadingDrawable(new LoadingDrawable(p()));
+      chart.setLoadingDrawable(new LoadingDrawable(getContext()));
       chart.setAxisY(new NumericAxisY());
 
       chart.getAxisY().setLabel(new AxisLabel());

@@ -130,14 +130,14 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
         fourthSeries = new ArrayList<>();
         for (int i = 0; i < trendData.getResources().size(); i++) {
             labels.add(trendData.getResources().get(i).getAxis());
-            firstSeries.add(trendData.getResources().get(i).getValue().getFirst());
-            secondSeries.add(trendData.getResources().get(i).getValue().getSecond());
-            thirdSeries.add(trendData.getResources().get(i).getValue().getThird());
-            fourthSeries.add(trendData.getResources().get(i).getValue().getFourth());
+            firstSeries.add(trendData.getResources().get(i).getValue().getDi1());
+            secondSeries.add(trendData.getResources().get(i).getValue().getDi2());
+            thirdSeries.add(trendData.getResources().get(i).getValue().getDi3());
+            fourthSeries.add(trendData.getResources().get(i).getValue().getDi4());
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.l(R.id.frame_trend, new EnergyChartFragment(categoryNames, labels, firstSeries, secondSeries));
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_trend, new EnergyChartFragment(categoryNames, labels, firstSeries, secondSeries));
+        transaction.commit();
     }
 
     /**
@@ -151,14 +151,14 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
         fourthSeries = new ArrayList<>();
         for (int i = 0; i < trendData.getResources().size(); i++) {
             labels.add(trendData.getResources().get(i).getAxis());
-            firstSeries.add(trendData.getResources().get(i).getValue().getFirst());
-            secondSeries.add(trendData.getResources().get(i).getValue().getSecond());
-            thirdSeries.add(trendData.getResources().get(i).getValue().getThird());
-            fourthSeries.add(trendData.getResources().get(i).getValue().getFourth());
+            firstSeries.add(trendData.getResources().get(i).getValue().getDi1());
+            secondSeries.add(trendData.getResources().get(i).getValue().getDi2());
+            thirdSeries.add(trendData.getResources().get(i).getValue().getDi3());
+            fourthSeries.add(trendData.getResources().get(i).getValue().getDi4());
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.l(R.id.frame_trend, new MultiSeriesChartFragment(categoryNames, labels, firstSeries, secondSeries, thirdSeries, fourthSeries));
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_trend, new MultiSeriesChartFragment(categoryNames, labels, firstSeries, secondSeries, thirdSeries, fourthSeries));
+        transaction.commit();
     }
 
     /**
@@ -192,10 +192,10 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
 
             // One bar series per data series. The hint shows argument, series name and the value
             // with thousands separators, e.g. 12345 as 12,345.
-            for (int i = 0; i < chartData.getSeriesCount(); i++) {
+            for (int i = 0; i < chartData.getCount(); i++) {
                 BarSeries series = new BarSeries();
-                series.setDisplayName(chartData.getSeriesName(i));
-                series.setData(new PairSeriesData(chartData.getSeriesValues(i)));
+                series.setDisplayName(chartData.getName(i));
+                series.setData(new PairSeriesData(chartData.getSeries(i)));
                 chart.addSeries(series);
                 series.setHintOptions(new SeriesHintOptions());
                 series.getHintOptions().setPointTextPattern("{A}, {S}:\n{V$#,###}");
@@ -228,10 +228,10 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
         @Override
         void populateChart(Chart chart) {
 
-            for (int i = 0; i < chartData.getSeriesCount(); i++) {
+            for (int i = 0; i < chartData.getCount(); i++) {
                 BarSeries series = new BarSeries();
-                series.setDisplayName(chartData.getSeriesName(i));
-                series.setData(new PairSeriesData(chartData.getSeriesValues(i)));
+                series.setDisplayName(chartData.getName(i));
+                series.setData(new PairSeriesData(chartData.getSeries(i)));
                 chart.addSeries(series);
                 series.setHintOptions(new SeriesHintOptions());
                 series.getHintOptions().setPointTextPattern("{A}, {S}:\n{V$#,###}");
@@ -267,7 +267,7 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
                 ((TextView) view.findViewById(R.id.detail_title_text_view)).setText("Resource Trend");
 
             Chart chart = (Chart) view.findViewById(R.id.chart);
-            chart.setLoadingDrawable(new LoadingDrawable(p()));
+            chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());
             chart.getAxisY().setAlwaysShowZeroLevel(true);

@@ -93,7 +93,7 @@ public class RechargeHistoryFragment extends Fragment {
         sessionManager = new AppPreferences(getActivity());
 
         // Hide the menu while scrolling down, show it again when scrolling up
-        rcv_recharge_history.k(new RecyclerView.OnScrollListener() {
+        rcv_recharge_history.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -142,7 +142,7 @@ public class RechargeHistoryFragment extends Fragment {
         Intent i;
         switch (v.getId()) {
             case R.id.menu_item_filter:
-                fab_menu.g(true);
+                fab_menu.close(true);
 
                 // On the first filter open, the wheels start at today's month and year instead of
                 // the -1 placeholder.
@@ -154,7 +154,7 @@ public class RechargeHistoryFragment extends Fragment {
                 showFilterDialog();
                 break;
             case R.id.menu_item_reports:
-                fab_menu.g(true);
+                fab_menu.close(true);
                 i = new Intent(getActivity(), ReportsActivity.class);
                 i.putExtra("for", "RechargeHistory");
                 startActivity(i);
@@ -268,7 +268,7 @@ public class RechargeHistoryFragment extends Fragment {
                         // A fresh list, adapter and layout manager replace the previous ones on
                         // every load.
                         rechargeItems = new ArrayList<>();
-                        rechargeItems.addAll(responseData.body().getData().getRechargeList());
+                        rechargeItems.addAll(responseData.body().getData().getRechargeHistory());
                         RechargeHistoryAdapter rechargeAdapter = new RechargeHistoryAdapter(getActivity(), rechargeItems);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                         rcv_recharge_history.setLayoutManager(linearLayoutManager);
@@ -286,7 +286,7 @@ public class RechargeHistoryFragment extends Fragment {
                         rcv_recharge_history.setAdapter(rechargeAdapter);
                     }
 
-                    fab_menu.t(true);
+                    fab_menu.showMenuButton(true);
                 } else {
                     Utility.hideProgress();
                     try {
@@ -311,7 +311,7 @@ public class RechargeHistoryFragment extends Fragment {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                         rcv_recharge_history.setLayoutManager(linearLayoutManager);
                         rcv_recharge_history.setAdapter(rechargeAdapter);
-                        fab_menu.t(true);
+                        fab_menu.showMenuButton(true);
                     } catch (Exception ex) {
                         Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }

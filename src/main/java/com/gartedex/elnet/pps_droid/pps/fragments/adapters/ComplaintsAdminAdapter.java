@@ -29,8 +29,8 @@ import com.gartedex.elnet.pps_droid.R;
 import com.gartedex.elnet.pps_droid.pps.fragments.admin.ComplaintsAdminFragment;
 import app.model.complaint.CustomerComplaint;
 
-import h.a.a.a_2;
-import h.a.a.d_2;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
     List<CustomerComplaint> complaints;
     ArrayList<String> statuses;
     ArrayList<String> categories;
-    private d_2 filterPopup;
+    private QuickAction filterPopup;
     ComplaintsAdminFragment fragment;
 
     public ComplaintsAdminAdapter(Context context, List<CustomerComplaint> complaints, ArrayList<String> statuses, ArrayList<String> categories, ComplaintsAdminFragment fragment) {
@@ -238,13 +238,13 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
      * A new popup is built on every call and replaces any earlier filterPopup.
      */
     public void showStatusPicker(final ArrayList<String> pickerStatuses, final String status, final View v, final int complaintId, final Dialog dialog) {
-        d_2.o(ResourcesCompat.getColor(context.getResources(), R.color.colorWhite, null));
-        d_2.p(Color.BLACK);
-        filterPopup = new d_2(context, 1);
-        filterPopup.n(R.color.colorWhite);
-        filterPopup.w(R.color.colorBlack);
-        filterPopup.r(true);
-        filterPopup.q(Color.GRAY);
+        QuickAction.setDefaultColor(ResourcesCompat.getColor(context.getResources(), R.color.colorWhite, null));
+        QuickAction.setDefaultTextColor(Color.BLACK);
+        filterPopup = new QuickAction(context, QuickAction.VERTICAL);
+        filterPopup.setColorRes(R.color.colorWhite);
+        filterPopup.setTextColorRes(R.color.colorBlack);
+        filterPopup.setEnabledDivider(true);
+        filterPopup.setDividerColor(Color.GRAY);
         for (int i = 0; i < pickerStatuses.size(); i++) {
             // The complaint's current status is left out of the choices, compared ignoring case.
             // Each item keeps its index i from pickerStatuses, so the indices of the shown items
@@ -273,19 +273,19 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
                         icon = R.drawable.ic_folder_cancel_icon;
                         break;
                 }
-                a_2 item = new a_2(i, pickerStatuses.get(i), icon);
-                filterPopup.v(Color.BLACK);
-                filterPopup.i(item);
+                ActionItem item = new ActionItem(i, pickerStatuses.get(i), icon);
+                filterPopup.setTextColor(Color.BLACK);
+                filterPopup.addActionItem(item);
             }
         }
-        filterPopup.s(new d_2.d_3() {
+        filterPopup.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(a_2 item) {
-                item.c();
+            public void onItemClick(ActionItem item) {
+                item.getTitle();
                 // Gives the index in pickerStatuses of the value from item.c() by exact equals
                 // match, or -1 if no entry matches.
-                int pos = pickerStatuses.indexOf(item.c());
-                filterPopup.a();
+                int pos = pickerStatuses.indexOf(item.getTitle());
+                filterPopup.dismiss();
                 // The details dialog closes before the update runs. Any exception from the update
                 // is printed and swallowed, so the dialog stays closed even if the update fails.
                 dialog.dismiss();
@@ -296,10 +296,10 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
                 }
             }
         });
-        filterPopup.t(new d_2.e_2() {
+        filterPopup.setOnDismissListener(new QuickAction.OnDismissListener() {
             @Override
             public void onDismiss() { }
         });
-        filterPopup.x(v);
+        filterPopup.show(v);
     }
 }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartedex.elnet.pps_droid.R;
-import app.model.lowbalance.LowBalanceEntry;
+import app.model.lowbalance.LowBalanceItem;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ import java.util.List;
 public class LowBalanceAdapter extends RecyclerView.Adapter<LowBalanceAdapter.LowBalanceViewHolder> {
 
     Context context;
-    List<LowBalanceEntry> items;
+    List<LowBalanceItem> items;
     Vibrator vibrator;
 
-    public LowBalanceAdapter(Context context, List<LowBalanceEntry> items) {
+    public LowBalanceAdapter(Context context, List<LowBalanceItem> items) {
         this.context = context;
         this.items = items;
         // The vibrator is fetched once and reused by every row click.

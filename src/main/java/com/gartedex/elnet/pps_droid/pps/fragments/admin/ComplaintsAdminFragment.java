@@ -145,7 +145,7 @@ public class ComplaintsAdminFragment extends Fragment {
         selectedMonth = Calendar.getInstance().get(Calendar.MONTH);
 
         // hide the filter button while scrolling down, show it again when scrolling up
-        rcv_complaints_admin.k(new RecyclerView.OnScrollListener() {
+        rcv_complaints_admin.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -305,7 +305,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
     public void requestCallPermission()
     {
-        if(androidx.core.content.a_2.a(getActivity(), Manifest.permission.CALL_PHONE) ==
+        if(androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_DENIED){
             requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},
@@ -439,7 +439,7 @@ public class ComplaintsAdminFragment extends Fragment {
                                 // Each successful load builds a new list, adapter and layout
                                 // manager instead of updating the old ones.
                                 complaints = new ArrayList<>();
-                                complaints.addAll(response.body().getComplaints());
+                                complaints.addAll(response.body().getData());
 
                                 complaintsAdapter = new
                                         ComplaintsAdminAdapter(getActivity(),

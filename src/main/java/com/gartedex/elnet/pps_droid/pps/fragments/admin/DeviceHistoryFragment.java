@@ -76,7 +76,7 @@ public class DeviceHistoryFragment extends Fragment {
         Utility.updateTitleBar(getActivity(), "PPS - Device History");
         session = new AppPreferences(getActivity());
         // Hide the filter button and info card while scrolling down, show them again when scrolling up
-        rcv_device_history.k(new RecyclerView.OnScrollListener() {
+        rcv_device_history.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -85,12 +85,12 @@ public class DeviceHistoryFragment extends Fragment {
                 // scroll event.
                 if (dy > 0) {
                     if (fab_filter.isShown()) {
-                        fab_filter.l();
+                        fab_filter.hide();
                         card_info.setVisibility(View.INVISIBLE);
                     }
                 } else if (dy < 0) {
                     if (!fab_filter.isShown()) {
-                        fab_filter.t();
+                        fab_filter.show();
                         card_info.setVisibility(View.VISIBLE);
                     }
                 }

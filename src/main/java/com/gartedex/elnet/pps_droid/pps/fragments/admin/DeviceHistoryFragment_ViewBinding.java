@@ -24,7 +24,7 @@ public class DeviceHistoryFragment_ViewBinding implements Unbinder {
     // One lookup serves both the fab_filter field and its click listener, so both refer to the
     // same view.
     view = Utils.findRequiredView(source, R.id.fab_filter, "field 'fab_filter' and method 'setViewOnClicks'");
-    target.fab_filter = c_2.a(view, R.id.fab_filter, "field 'fab_filter'", FloatingActionButton.class);
+    target.fab_filter = Utils.castView(view, R.id.fab_filter, "field 'fab_filter'", FloatingActionButton.class);
     fabFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

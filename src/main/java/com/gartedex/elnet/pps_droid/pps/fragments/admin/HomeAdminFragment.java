@@ -98,8 +98,8 @@ public class HomeAdminFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops further slide ticks. The timer is still null if setupPager threw before
         // startAutoSlide ran.
         if (autoSlideTimer != null)
@@ -135,30 +135,30 @@ public class HomeAdminFragment extends Fragment {
      * R.id.frame.
      */
     public void openRcHistory() {
-        FragmentTransaction transaction = u().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         RCHistoryAdminFragment fragment = new RCHistoryAdminFragment();
-        transaction.e(null);
-        transaction.l(R.id.frame, fragment);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     public void openDeviceHistory() {
-        FragmentTransaction transaction = u().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         DeviceHistoryFragment fragment = new DeviceHistoryFragment();
-        transaction.e(null);
-        transaction.l(R.id.frame, fragment);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     public void openOccupancy() {
-        FragmentTransaction transaction = u().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         OccupancyFragment fragment = new OccupancyFragment();
-        transaction.e(null);
-        transaction.l(R.id.frame, fragment);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     protected void setupPager() {
@@ -220,15 +220,15 @@ public class HomeAdminFragment extends Fragment {
         // and "5" in the decimal view. Text without a '.' or an integer part beyond int range
         // throws, and the caller only logs it.
         String[] pl = dashboardData.getPresentLoad().toString().split("\\.");
-        tv_pl.g(2000);
-        tv_pl.f(0, Integer.parseInt(pl[0]));
+        tv_pl.setAnimationDuration(2000);
+        tv_pl.countAnimation(0, Integer.parseInt(pl[0]));
         tv_pl_decimal.setText(pl[1]);
         String[] ttr = dashboardData.getTodayTotalRecharge().toString().split("\\.");
-        tv_ttr.g(2000);
-        tv_ttr.f(0, Integer.parseInt(ttr[0]));
+        tv_ttr.setAnimationDuration(2000);
+        tv_ttr.countAnimation(0, Integer.parseInt(ttr[0]));
         tv_ttr_decimal.setText(ttr[1]);
-        tv_lbd.g(2000);
-        tv_lbd.f(0, dashboardData.getLowBalanceMeter());
+        tv_lbd.setAnimationDuration(2000);
+        tv_lbd.countAnimation(0, dashboardData.getLowBalanceMeter());
     }
 
     /**

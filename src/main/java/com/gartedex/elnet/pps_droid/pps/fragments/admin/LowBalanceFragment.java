@@ -77,7 +77,7 @@ public class LowBalanceFragment extends Fragment {
         userSession = new AppPreferences(getActivity());
 
         // Hide the reports button and info card while scrolling down, show them again when scrolling up
-        rcv_lowbalance.k(new RecyclerView.OnScrollListener() {
+        rcv_lowbalance.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rcv, int dx, int dy) {
                 super.onScrolled(rcv, dx, dy);
@@ -89,12 +89,12 @@ public class LowBalanceFragment extends Fragment {
                     if (!fab_reports.isShown())
                         return;
 
-                    fab_reports.l();
+                    fab_reports.hide();
                     card_info.setVisibility(View.GONE);
                 } else if (dy < 0) {
                     if (fab_reports.isShown())
                         return;
-                    fab_reports.t();
+                    fab_reports.show();
                     card_info.setVisibility(View.VISIBLE);
                 }
             }
@@ -135,7 +135,7 @@ public class LowBalanceFragment extends Fragment {
     }
 
     public void checkCallPermission() {
-        int checkPermission = androidx.core.content.a_2.a(getActivity(), Manifest.permission.CALL_PHONE);
+        int checkPermission = androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
         if (checkPermission == -1) {
             // 111 is the request code that comes back with the permission result.
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 111);

@@ -26,7 +26,7 @@ public class LowBalanceFragment_ViewBinding implements Unbinder {
         // fab_reports is both a field and a click target. The same view is cast into the field and
         // given a listener that forwards to setViewOnClicks.
         View viewSource = Utils.findRequiredView(view, R.id.fab_reports, "field 'fab_reports' and method 'setViewOnClicks'");
-        target.fab_reports = c_2.a(viewSource, R.id.fab_reports, "field 'fab_reports'", FloatingActionButton.class);
+        target.fab_reports = Utils.castView(viewSource, R.id.fab_reports, "field 'fab_reports'", FloatingActionButton.class);
         fabReportsView = viewSource;
         viewSource.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -30,10 +30,10 @@ import app.model.InputTypeRequest;
 import app.model.MeterRequest;
 import app.model.occupancy.OccupancyResponse;
 
-import d.c.a.a.c.e_2;
-import d.c.a.a.d.t;
-import d.c.a.a.d.u;
-import d.c.a.a.d.v;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.ArrayList;
 
@@ -69,32 +69,32 @@ public class OccupancyFragment extends Fragment {
      * 30 and 10.
      */
     private void drawOccupancyChart(int valOwner, int valTenant) {
-        ArrayList<v> yVals1 = new ArrayList<v>();
+        ArrayList<PieEntry> yVals1 = new ArrayList<PieEntry>();
         ArrayList<String> xVals = new ArrayList<String>();
 
         xVals.add("Owners");
         xVals.add("Tenants");
 
-        yVals1.add(new v(valOwner, 0));
-        yVals1.add(new v(valTenant, 1));
+        yVals1.add(new PieEntry(valOwner, 0));
+        yVals1.add(new PieEntry(valTenant, 1));
 
-        u dataSet = new u(yVals1, "Total Owners, Total Tenants");
-        dataSet.d1(2f);
-        dataSet.V0(12f);
+        PieDataSet dataSet = new PieDataSet(yVals1, "Total Owners, Total Tenants");
+        dataSet.setSliceSpace(2f);
+        dataSet.setValueTextSize(12f);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         colors.add(Color.parseColor("#8BC34A"));
         colors.add(Color.parseColor("#03A9F4"));
 
-        dataSet.S0(colors);
+        dataSet.setColors(colors);
 
-        e_2 legend = pieChart.getLegend();
-        legend.F(e_2.c_2.CIRCLE);
-        legend.I(e_2.f_2.BELOW_CHART_RIGHT);
+        Legend legend = pieChart.getLegend();
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setPosition(Legend.LegendPosition.BELOW_CHART_RIGHT);
 
-        t data = new t(dataSet);
+        PieData data = new PieData(dataSet);
         pieChart.setData(data);
-        pieChart.getDescription().k("");
+        pieChart.getDescription().setText("");
         // Redraws the chart so the newly set data appears.
         pieChart.invalidate();
     }
@@ -170,24 +170,24 @@ public class OccupancyFragment extends Fragment {
 
                         // When both owners and tenants are 0, the chart is skipped and a message
                         // is shown, because an all-zero pie has no slices.
-                        if (response.body().getData().getOwners() == 0 && response.body().getData().getTenants() == 0)
+                        if (response.body().getData().getTotalOwners() == 0 && response.body().getData().getTotalTenants() == 0)
                             Toast.makeText(getActivity(), "No Data available for PieChart!", Toast.LENGTH_SHORT).show();
                         else
-                            drawOccupancyChart(response.body().getData().getOwners(), response.body().getData().getTenants());
+                            drawOccupancyChart(response.body().getData().getTotalOwners(), response.body().getData().getTotalTenants());
 
                         // The counters run even when the chart is skipped, so zero counts still
                         // appear. All four use 1000 and start from 0.
-                        tv_owners.g(1000);
-                        tv_owners.f(0, response.body().getData().getOwners());
+                        tv_owners.setAnimationDuration(1000);
+                        tv_owners.countAnimation(0, response.body().getData().getTotalOwners());
 
-                        tv_tenants.g(1000);
-                        tv_tenants.f(0, response.body().getData().getTenants());
+                        tv_tenants.setAnimationDuration(1000);
+                        tv_tenants.countAnimation(0, response.body().getData().getTotalTenants());
 
-                        tv_occupied.g(1000);
-                        tv_occupied.f(0, response.body().getData().getOccupied());
+                        tv_occupied.setAnimationDuration(1000);
+                        tv_occupied.countAnimation(0, response.body().getData().getOccupied());
 
-                        tv_unoccupied.g(1000);
-                        tv_unoccupied.f(0, response.body().getData().getUnoccupied());
+                        tv_unoccupied.setAnimationDuration(1000);
+                        tv_unoccupied.countAnimation(0, response.body().getData().getUnOccupied());
 
                     } else {
                         Toast.makeText(getActivity(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();

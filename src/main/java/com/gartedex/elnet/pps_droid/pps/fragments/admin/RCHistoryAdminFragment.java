@@ -118,16 +118,16 @@ public class RCHistoryAdminFragment extends Fragment {
     /**
      * Shared handler for both floating menu items, dispatched on the clicked view's id.
      */
-    @OnClick()
+    @OnClick({R.id.menu_item_filter, R.id.menu_item_reports})
     public void setViewOnClicks(View view) {
 
         switch (view.getId()) {
             case R.id.menu_item_filter:
-                fab_menu.g(true);
+                fab_menu.close(true);
                 showFilterDialog();
                 break;
             case R.id.menu_item_reports:
-                fab_menu.g(true);
+                fab_menu.close(true);
                 Intent intent = new Intent(getActivity(), ReportsActivity.class);
                 intent.putExtra("for","RechargeHistory");
                 startActivity(intent);
@@ -230,7 +230,7 @@ public class RCHistoryAdminFragment extends Fragment {
         rechargeRequest.setYear(selectedYear);
         // The server takes a 1-based month, so the wheel's "March" at position 2 is sent as 3.
         rechargeRequest.setMonth(selectedMonth + 1);
-        rechargeRequest.setState(session.getState());
+        rechargeRequest.setUserId(session.getCount2());
 
         // The request is serialised to JSON and encrypted before being wrapped as the body.
         InputTypeRequest rchistoryadmin_request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(rechargeRequest)));
@@ -259,7 +259,7 @@ public class RCHistoryAdminFragment extends Fragment {
                     } else {
                         Toast.makeText(getActivity(), "Recharge History not available1", Toast.LENGTH_SHORT).show();
                     }
-                    fab_menu.t(true);
+                    fab_menu.showMenuButton(true);
                 }else{
                     Utility.hideProgress();
                     try {
@@ -277,7 +277,7 @@ public class RCHistoryAdminFragment extends Fragment {
                         } else {
                             Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
-                        fab_menu.t(true);
+                        fab_menu.showMenuButton(true);
                     } catch (Exception e) {
                         Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 public abstract class BaseUserFragment extends Fragment {
   /**
-   * Subclasses that override b0 must call super to keep the p1(true) call.
+   * Subclasses that override b0 must call super to keep the setHasOptionsMenu(true) call.
    */
   @Override
-  public void b0(Bundle savedInstanceState) {
-    super.b0(savedInstanceState);
-    p1(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 }

@@ -36,20 +36,23 @@ import app.model.dashboard2.DashboardResponse;
 import app.model.dashboard2.GoalUpdateRequest;
 import app.model.dashboard2.StatusMessageResponse;
 
-import d.c.a.a.c.a_2;
-import d.c.a.a.c.e_2;
-import d.c.a.a.c.i_2;
-import d.c.a.a.d.b_2;
-import d.c.a.a.d.c_2;
-import d.c.a.a.d.m;
-import d.c.a.a.d.o;
-import d.c.a.a.d.p;
-import d.c.a.a.d.q;
-import d.c.a.a.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import org.json.JSONObject;
@@ -132,7 +135,7 @@ public class BillsGoalsUserFragment extends Fragment {
         // address takes effect on the next load.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        MeterRequest meterRequest = new MeterRequest(session.getCount1(), session.getCount2());
+        MeterRequest meterRequest = new MeterRequest(session.getCount2(), session.getCount1());
         // The meter and user ids go as JSON, encrypted into a single InputTypeRequest field, not
         // as plain fields.
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
@@ -154,20 +157,20 @@ public class BillsGoalsUserFragment extends Fragment {
 
                         // Must precede showChart, because the goal line is drawn from this static
                         // value.
-                        goalAmount= response.body().getData().getGoalAmount().floatValue();
+                        goalAmount= response.body().getData().getGoals().floatValue();
 
                         tv_monthlybill.setText(""+response.body().getData().getMonthlyBill());
-                        tv_goals.setText(""+response.body().getData().getGoalAmount());
+                        tv_goals.setText(""+response.body().getData().getGoals());
 
                         try
                         {
                             // An empty list shows a message and leaves the chart untouched.
                             // showChart is only reached with at least one point, which its label
                             // formatter needs.
-                            if(response.body().getData().getBillList().size()==0)
+                            if(response.body().getData().getChart().size()==0)
                                 Toast.makeText(getActivity(), "No Bills Available", Toast.LENGTH_SHORT).show();
                             else
-                                showChart(response.body().getData().getBillList());
+                                showChart(response.body().getData().getChart());
                         }
                         catch (Exception e) {
                             e.printStackTrace();
@@ -223,70 +226,70 @@ public class BillsGoalsUserFragment extends Fragment {
      * goal.
      */
     public void showChart(final List<ChartPoint> pointList) throws Exception{
-        mChart.getDescription().k("Bills & Goals");
+        mChart.getDescription().setText("Bills & Goals");
         mChart.setDrawGridBackground(true);
 
         // BAR is listed before LINE, so the goal line is drawn over the bars.
-        mChart.setDrawOrder(new CombinedChart.a_2[]{
-                CombinedChart.a_2.BAR, CombinedChart.a_2.LINE});
+        mChart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
 
-        e_2 l =mChart. getLegend();
-        l.K(true);
-        l.J(e_2.g_2.BOTTOM);
-        l.G(e_2.d_2.CENTER);
-        l.H(e_2.e_3.HORIZONTAL);
+        Legend l =mChart. getLegend();
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
 
-        a_2 rightAxis =mChart. getAxisRight();
-        rightAxis.D(false);
-        rightAxis.C(1f);
+        AxisBase rightAxis =mChart. getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(1f);
 
-        a_2 leftAxis =mChart. getAxisLeft();
-        leftAxis.D(false);
-        leftAxis.C(1f);
+        AxisBase leftAxis =mChart. getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(1f);
 
-        a_2 xAxis =mChart. getXAxis();
-        xAxis.C(1f);
-        xAxis.E(1f);
+        AxisBase xAxis =mChart. getXAxis();
+        xAxis.setAxisMinimum(1f);
+        xAxis.setGranularity(1f);
 
         // x values start at 1, so the label index is shifted by one
-        xAxis.H(new d_2()
+        xAxis.setValueFormatter(new ValueFormatter()
         {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // For example, x = 1 maps to pointList.get(0), and x = 3 maps to get(2).
                 return pointList.get((int)value - 1).getAxis();
             }
         });
 
 
-        m data = new m();
+        CombinedData data = new CombinedData();
 
-        data.B(createLineData(pointList));
-        data.A(createBarData(pointList));
-        xAxis.B(data.n() + 0.25f);
+        data.setData(createLineData(pointList));
+        data.setData(createBarData(pointList));
+        xAxis.setAxisMaximum(data.getXMax() + 0.25f);
 
         mChart.setData(data);
 
 
         // Called after setData, so it acts on the chart that now holds data.
-        mChart.getAxisRight().g(false);
+        mChart.getAxisRight().setEnabled(false);
         mChart.invalidate();
     }
 
-    private d.c.a.a.d.a_2 createBarData(List<ChartPoint> pointList) {
+    private BarData createBarData(List<ChartPoint> pointList) {
 
-        ArrayList<c_2> entries1 = new ArrayList<>();
+        ArrayList<BarEntry> entries1 = new ArrayList<>();
 
         entries1=addBarEntries(entries1,pointList);
 
-        b_2 set1 = new b_2(entries1, "Bar");
-        set1.R0(Color.rgb(144, 237, 125));
-        set1.U0(Color.rgb(67, 67, 72));
-        set1.V0(10f);
-        set1.Q0(i_2.a_2.LEFT);
+        BarDataSet set1 = new BarDataSet(entries1, "Bar");
+        set1.setColor(Color.rgb(144, 237, 125));
+        set1.setValueTextColor(Color.rgb(67, 67, 72));
+        set1.setValueTextSize(10f);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        d.c.a.a.d.a_2 barData = new d.c.a.a.d.a_2(set1);
-        barData.v(0.45f);
+        BarData barData = new BarData(set1);
+        barData.setBarWidth(0.45f);
         return barData;
     }
 
@@ -294,7 +297,7 @@ public class BillsGoalsUserFragment extends Fragment {
      * Bars sit at x = 1..n. For 3 points that is x = 1, 2, 3, which matches the formatter's
      * minus-one index.
      */
-    private ArrayList<c_2> addBarEntries(ArrayList<c_2> entries, List<ChartPoint> pointList) {
+    private ArrayList<BarEntry> addBarEntries(ArrayList<BarEntry> entries, List<ChartPoint> pointList) {
 
 
         for (int i = 0; i < pointList.size(); i++) {
@@ -302,32 +305,32 @@ public class BillsGoalsUserFragment extends Fragment {
             int x_axis = i + 1;
             float valueY = pointList.get(i).getValue().floatValue();
 
-            entries.add(new c_2(x_axis, valueY));
+            entries.add(new BarEntry(x_axis, valueY));
         }
 
         return entries;
     }
 
-    private p createLineData(List<ChartPoint> pointList) {
+    private LineData createLineData(List<ChartPoint> pointList) {
 
-        p d = new p();
+        LineData d = new LineData();
 
-        ArrayList<o> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
             entries=addLineEntries(entries,pointList);
 
-        q set = new q(entries, "Line");
-        set.R0(Color.rgb(67, 67, 72));
-        set.d1(2.5f);
-        set.f1(Color.rgb(67, 67, 72));
-        set.g1(5f);
-        set.c1(Color.rgb(67, 67, 72));
-        set.h1(q.a_2.CUBIC_BEZIER);
-        set.T0(true);
-        set.V0(10f);
-        set.U0(Color.rgb(67, 67, 72));
-        set.Q0(i_2.a_2.LEFT);
-        d.a(set);
+        LineDataSet set = new LineDataSet(entries, "Line");
+        set.setColor(Color.rgb(67, 67, 72));
+        set.setLineWidth(2.5f);
+        set.setCircleColor(Color.rgb(67, 67, 72));
+        set.setCircleRadius(5f);
+        set.setFillColor(Color.rgb(67, 67, 72));
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setDrawValues(true);
+        set.setValueTextSize(10f);
+        set.setValueTextColor(Color.rgb(67, 67, 72));
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        d.addDataSet(set);
 
         return d;
     }
@@ -336,14 +339,14 @@ public class BillsGoalsUserFragment extends Fragment {
      * Adds one entry per point at the same x positions as the bars, each with y = goalAmount. The
      * line therefore spans exactly the bar range.
      */
-    private ArrayList<o> addLineEntries(ArrayList<o> entries, List<ChartPoint> pointList) {
+    private ArrayList<Entry> addLineEntries(ArrayList<Entry> entries, List<ChartPoint> pointList) {
 
 
         for (int i = 0; i < pointList.size(); i++) {
 
             int x_axis = i + 1;
 
-            entries.add(new o(x_axis, goalAmount));
+            entries.add(new Entry(x_axis, goalAmount));
         }
 
         return entries;
@@ -362,7 +365,7 @@ public class BillsGoalsUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         GoalUpdateRequest goalUpdateRequest=new GoalUpdateRequest();
-        goalUpdateRequest.setUserId(session.getCount2());
+        goalUpdateRequest.setMeterId(session.getCount1());
         goalUpdateRequest.setGoalAmount(Double.parseDouble(amnt));
 
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(goalUpdateRequest)));

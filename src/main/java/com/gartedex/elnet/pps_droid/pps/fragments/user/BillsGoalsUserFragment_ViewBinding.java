@@ -22,7 +22,7 @@ public class BillsGoalsUserFragment_ViewBinding implements Unbinder {
         target.tv_goals = Utils.findRequiredViewAsType(source, R.id.tv_goals, "field 'tv_goals'", TextView.class);
         // One lookup feeds both the field and the click listener.
         view = Utils.findRequiredView(source, R.id.fab_update_goalamount, "field 'fab_update_goalamount' and method 'setViewOnClicks'");
-        target.fab_update_goalamount = c_2.a(view, R.id.fab_update_goalamount, "field 'fab_update_goalamount'", FloatingActionButton.class);
+        target.fab_update_goalamount = Utils.castView(view, R.id.fab_update_goalamount, "field 'fab_update_goalamount'", FloatingActionButton.class);
         fabUpdateGoalAmountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -102,9 +102,9 @@ public class ComparativeAnalysisFragment extends Fragment {
 
     public void showChartFragment() {
         // A new BarChartFragment is built from the lists filled by the latest response.
-        FragmentTransaction transaction = u().a();
-        transaction.l(R.id.frame_trend, new BarChartFragment(this.legendNames, this.categoryLabels, this.ebValues, this.dgValues));
-        transaction.f();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_trend, new BarChartFragment(this.legendNames, this.categoryLabels, this.ebValues, this.dgValues));
+        transaction.commit();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ComparativeAnalysisFragment extends Fragment {
         void initView(View rootView) {
             ((TextView) rootView.findViewById(R.id.detail_title_text_view)).setText("Analysis Report");
             Chart chart = (Chart) rootView.findViewById(R.id.chart);
-            chart.setLoadingDrawable(new LoadingDrawable(p()));
+            chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());
             chart.getAxisY().setAlwaysShowZeroLevel(true);

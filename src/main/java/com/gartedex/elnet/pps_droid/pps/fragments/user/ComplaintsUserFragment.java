@@ -43,7 +43,7 @@ import app.model.complaintstatus.ComplaintStatusResponse;
 import app.model.newcomplaint.NewComplaintRequest;
 import app.model.dashboard2.StatusMessageResponse;
 
-import d.e.a.a.a_2;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class ComplaintsUserFragment extends Fragment {
                         rcv_complaints_user.setAdapter(adapter);
                     }
 
-                    fab_menu.t(true);
+                    fab_menu.showMenuButton(true);
 
                 } else {
                     // Retrofit leaves body() null for non-2xx replies, so the message is read from
@@ -184,7 +184,7 @@ public class ComplaintsUserFragment extends Fragment {
                         rcv_complaints_user.setLayoutManager(linearLayoutManager);
                         rcv_complaints_user.setAdapter(adapter);
 
-                        fab_menu.t(true);
+                        fab_menu.showMenuButton(true);
 
                     } catch (Exception e) {
                         // If the error body can't be read or parsed as JSON, the previous rows
@@ -337,11 +337,11 @@ public class ComplaintsUserFragment extends Fragment {
     public void setViewOnClicks(View view) {
         switch (view.getId()) {
             case R.id.menu_item_filter:
-                fab_menu.g(true);
+                fab_menu.close(true);
                 showFilterDialog();
                 break;
             case R.id.menu_item_newc:
-                fab_menu.g(true);
+                fab_menu.close(true);
                 showNewComplaintDialog();
                 break;
             case R.id.menu_item_reports: {
@@ -350,7 +350,7 @@ public class ComplaintsUserFragment extends Fragment {
                 if (session.getText11().equalsIgnoreCase("Demo")) {
                     Toast.makeText(getActivity(), "Reports not available for Demo Users", Toast.LENGTH_SHORT).show();
                 } else {
-                    fab_menu.g(true);
+                    fab_menu.close(true);
                     Intent i = new Intent(getActivity(), ReportsActivity.class);
                     i.putExtra("for", "ComplaintHistory");
                     startActivity(i);
@@ -375,7 +375,7 @@ public class ComplaintsUserFragment extends Fragment {
         WheelView wheel_category = dialog.findViewById(R.id.wheel_category);
         final TextView charCount = dialog.findViewById(R.id.tv_char_count);
 
-        wheel_category.setWheelAdapter(new a_2(getActivity()));
+        wheel_category.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wheel_category.setSkin(WheelView.Skin.Holo);
         wheel_category.setWheelData(categories);
 
@@ -435,11 +435,11 @@ public class ComplaintsUserFragment extends Fragment {
         final WheelView wheel_status = dialog.findViewById(R.id.wv_status);
         CardView card_proceed = dialog.findViewById(R.id.card_proceed);
 
-        wheel_category.setWheelAdapter(new a_2(getActivity()));
+        wheel_category.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wheel_category.setSkin(WheelView.Skin.Holo);
         wheel_category.setWheelData(categories);
 
-        wheel_status.setWheelAdapter(new a_2(getActivity()));
+        wheel_status.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wheel_status.setSkin(WheelView.Skin.Holo);
         final List<String> statuses = new ArrayList<>();
 

@@ -90,17 +90,17 @@ public class DashboardUserFragment extends Fragment {
 
         PieDataSet dataSet = new PieDataSet(yValues,"Daily Energy : Avg. EB, Avg. DG");
 
-        dataSet.d1(2);
-        dataSet.V0(12f);
+        dataSet.setSliceSpace(2);
+        dataSet.setValueTextSize(12f);
 
         // Index 0 colours the EB slice and index 1 the DG slice, matching the entry order above.
         ArrayList<Integer> colors = new ArrayList<>();
-        int color1 = C().getColor(R.color.colorEB);
-        int color2 = C().getColor(R.color.colorDG);
+        int color1 = getResources().getColor(R.color.colorEB);
+        int color2 = getResources().getColor(R.color.colorDG);
         colors.add(color1);
         colors.add(color2);
 
-        dataSet.S0(colors);
+        dataSet.setColors(colors);
 
         Legend l = pieChart.getLegend();
         l.setForm(Legend.LegendForm.CIRCLE);
@@ -171,10 +171,10 @@ public class DashboardUserFragment extends Fragment {
                         Utility.hideProgress();
                         // The chart is skipped only when both daily values are exactly zero. If
                         // just one is zero, the chart is still drawn with one visible slice.
-                        if (response.body().getData().getDailyEb() == 0.00 && response.body().getData().getDailyDg() == 0.00){
+                        if (response.body().getData().getAvgEb() == 0.00 && response.body().getData().getAvgDg() == 0.00){
                             Toast.makeText(getActivity(), "No Data Available for PieChart!", Toast.LENGTH_SHORT).show();
                         } else {
-                            drawPieChart(response.body().getData().getDailyEb(), response.body().getData().getDailyDg());
+                            drawPieChart(response.body().getData().getAvgEb(), response.body().getData().getAvgDg());
                         }
                         //CountAnimationTextview EB
                         String ebVal = ""+response.body().getData().getAvgEb();
@@ -197,7 +197,7 @@ public class DashboardUserFragment extends Fragment {
                         tv_avg_dg_decimal.setText("." + dgArr[1]);
 
                         //CountAnimationTextview Balance
-                        String balVal = ""+response.body().getData().getCurrentBalance();
+                        String balVal = ""+response.body().getData().getBalance();
                         String balArr[] = balVal.split("\\.");
 
                         tv_current_balance.setAnimationDuration(1500);
@@ -208,7 +208,7 @@ public class DashboardUserFragment extends Fragment {
                         tv_exp_recharge.setAnimationDuration(1500);
                         // Expected recharge is animated as one number, with no separate decimal
                         // view.
-                        tv_exp_recharge.countAnimation(0, response.body().getData().getExpectedRecharge());
+                        tv_exp_recharge.countAnimation(0, response.body().getData().getExpRechargeDays());
 
                         // Both symbol views take the same currency symbol from the session.
                         tv_currency_symbol.setText(session.getText4());

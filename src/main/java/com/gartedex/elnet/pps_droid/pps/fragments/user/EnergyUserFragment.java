@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ import app.chart.EnergyChart;
 import app.energy.model.EnergyData;
 import app.energy.model.EnergyResponse;
 
-import i.a.a.f.b_2;
+import lib.picker.date.DatePickerDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,6 +61,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import org.json.JSONObject;
@@ -252,14 +254,14 @@ public class EnergyUserFragment extends Fragment {
     public void showEndDatePicker() {
         int toYear = Calendar.getInstance().get(Calendar.YEAR);
 
-        b_2.c_2 endDatePicker = b_2.c_2.f(getActivity());
-        endDatePicker.e(toYear);
-        endDatePicker.d(2000);
-        endDatePicker.a(getActivity().getResources().getColor(R.color.colorWhite));
-        endDatePicker.c(new b_2.d_2() {
+        DatePickerDialog.Builder endDatePicker = DatePickerDialog.Builder.with(getActivity());
+        endDatePicker.maxYear(toYear);
+        endDatePicker.minYear(2000);
+        endDatePicker.backgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+        endDatePicker.listener(new DatePickerDialog.OnDateSelectedListener() {
 
             @Override
-            public void a(DialogInterface dialog, int year, int month, int day) {
+            public void onDateSelected(DialogInterface dialog, int year, int month, int day) {
                 Toast.makeText(getActivity(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
                 // Only the month is zero-padded; the day is used as given, e.g. 2020-03-5.
                 if (month >= 10) {
@@ -290,7 +292,7 @@ public class EnergyUserFragment extends Fragment {
             }
 
             @Override
-            public void b(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 // Cancelling either picker clears both dates but leaves rangeDays at 1 and the
                 // card highlights unchanged.
                 startDate = "";
@@ -298,7 +300,7 @@ public class EnergyUserFragment extends Fragment {
             }
         });
 
-        AlertDialog dialog = endDatePicker.b();
+        AlertDialog dialog = endDatePicker.build();
         dialog.setTitle("Select End Date");
         dialog.show();
     }
@@ -306,14 +308,14 @@ public class EnergyUserFragment extends Fragment {
     public void showStartDatePicker() {
         int toYear = Calendar.getInstance().get(Calendar.YEAR);
 
-        b_2.c_2 dpBuilder = b_2.c_2.f(getActivity());
-        dpBuilder.e(toYear);
-        dpBuilder.d(2000);
-        dpBuilder.a(getActivity().getResources().getColor(R.color.colorWhite));
-        dpBuilder.c(new b_2.d_2() {
+        DatePickerDialog.Builder dpBuilder = DatePickerDialog.Builder.with(getActivity());
+        dpBuilder.maxYear(toYear);
+        dpBuilder.minYear(2000);
+        dpBuilder.backgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+        dpBuilder.listener(new DatePickerDialog.OnDateSelectedListener() {
 
             @Override
-            public void a(DialogInterface dialog, int year, int month, int day) {
+            public void onDateSelected(DialogInterface dialog, int year, int month, int day) {
                 Toast.makeText(getActivity(), year + " - " + month + " - " + day, Toast.LENGTH_SHORT).show();
                 if (month >= 10) {
                     // Formatted like the end date. Picking a start date always opens the end-date
@@ -326,13 +328,13 @@ public class EnergyUserFragment extends Fragment {
             }
 
             @Override
-            public void b(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 startDate = "";
                 endDate = "";
             }
         });
 
-        AlertDialog dialog = dpBuilder.b();
+        AlertDialog dialog = dpBuilder.build();
         dialog.setTitle("Select Start Date");
         dialog.show();
     }
@@ -439,48 +441,48 @@ public class EnergyUserFragment extends Fragment {
                 // A null body takes the error path. Otherwise the checked value must equal
                 // "success" ignoring case. If it does not, only a message is shown and the
                 // previous figures and chart stay as they were.
-                if (unitsResponse.a() != null) {
-                    boolean success = unitsResponse.a().b().equalsIgnoreCase("success");
+                if (unitsResponse.body() != null) {
+                    boolean success = unitsResponse.body().getStatus().equalsIgnoreCase("success");
                     Utility.hideProgress();
                     if (success) {
-                        energyData = unitsResponse.a().a();
+                        energyData = unitsResponse.body().getData();
                         // Each reading is split on its '.'. The part before must parse as an int,
                         // and the part after is shown with a leading '.', so "1234.5" shows 1234
                         // and ".5". A string without '.' makes index 1 throw.
-                        String[] unitEB = unitsResponse.a().a().d().toString().split("\\.");
-                        tv_eb_value.g(500);
-                        tv_eb_value.f(0, Integer.parseInt(unitEB[0]));
+                        String[] unitEB = unitsResponse.body().getData().getTotalEB().toString().split("\\.");
+                        tv_eb_value.setAnimationDuration(500);
+                        tv_eb_value.countAnimation(0, Integer.parseInt(unitEB[0]));
                         tv_eb_value_decimal.setText("." + unitEB[1]);
 
-                        String[] unitDG = unitsResponse.a().a().c().toString().split("\\.");
-                        tv_dg_value.g(500);
-                        tv_dg_value.f(0, Integer.parseInt(unitDG[0]));
+                        String[] unitDG = unitsResponse.body().getData().getTotalDG().toString().split("\\.");
+                        tv_dg_value.setAnimationDuration(500);
+                        tv_dg_value.countAnimation(0, Integer.parseInt(unitDG[0]));
                         tv_dg_value_decimal.setText("." + unitDG[1]);
 
                         // The first four entries are read; a list shorter than four throws before
                         // the chart is built.
-                        tv_digital1.setText(unitsResponse.a().a().a().get(0).a());
-                        String[] unit1 = unitsResponse.a().a().a().get(0).b().toString().split("\\.");
-                        tv_digital_value1.g(500);
-                        tv_digital_value1.f(0, Integer.parseInt(unit1[0]));
+                        tv_digital1.setText(unitsResponse.body().getData().getDigitalInputs().get(0).getName());
+                        String[] unit1 = unitsResponse.body().getData().getDigitalInputs().get(0).getTotalValue().toString().split("\\.");
+                        tv_digital_value1.setAnimationDuration(500);
+                        tv_digital_value1.countAnimation(0, Integer.parseInt(unit1[0]));
                         tv_digital_value1_decimal.setText("." + unit1[1]);
 
-                        tv_digital2.setText(unitsResponse.a().a().a().get(1).a());
-                        String[] unit2 = unitsResponse.a().a().a().get(1).b().toString().split("\\.");
-                        tv_digital_value2.g(500);
-                        tv_digital_value2.f(0, Integer.parseInt(unit2[0]));
+                        tv_digital2.setText(unitsResponse.body().getData().getDigitalInputs().get(1).getName());
+                        String[] unit2 = unitsResponse.body().getData().getDigitalInputs().get(1).getTotalValue().toString().split("\\.");
+                        tv_digital_value2.setAnimationDuration(500);
+                        tv_digital_value2.countAnimation(0, Integer.parseInt(unit2[0]));
                         tv_digital_value2_decimal.setText("." + unit2[1]);
 
-                        tv_digital3.setText(unitsResponse.a().a().a().get(2).a());
-                        String[] unit3 = unitsResponse.a().a().a().get(2).b().toString().split("\\.");
-                        tv_digital_value3.g(500);
-                        tv_digital_value3.f(0, Integer.parseInt(unit3[0]));
+                        tv_digital3.setText(unitsResponse.body().getData().getDigitalInputs().get(2).getName());
+                        String[] unit3 = unitsResponse.body().getData().getDigitalInputs().get(2).getTotalValue().toString().split("\\.");
+                        tv_digital_value3.setAnimationDuration(500);
+                        tv_digital_value3.countAnimation(0, Integer.parseInt(unit3[0]));
                         tv_digital_value3_decimal.setText("." + unit3[1]);
 
-                        tv_digital4.setText(unitsResponse.a().a().a().get(3).a());
-                        String[] unit4 = unitsResponse.a().a().a().get(3).b().toString().split("\\.");
-                        tv_digital_value4.g(500);
-                        tv_digital_value4.f(0, Integer.parseInt(unit4[0]));
+                        tv_digital4.setText(unitsResponse.body().getData().getDigitalInputs().get(3).getName());
+                        String[] unit4 = unitsResponse.body().getData().getDigitalInputs().get(3).getTotalValue().toString().split("\\.");
+                        tv_digital_value4.setAnimationDuration(500);
+                        tv_digital_value4.countAnimation(0, Integer.parseInt(unit4[0]));
                         tv_digital_value4_decimal.setText("." + unit4[1]);
 
 
@@ -490,17 +492,17 @@ public class EnergyUserFragment extends Fragment {
                         // Every point adds one entry to each of the three lists, so they always
                         // have equal length. For 30-day and custom ranges bars 0, 3, 6 and so on
                         // keep their label, e.g. six points give label, -, -, label, -, -.
-                        for (int i = 0; i < unitsResponse.a().a().b().size(); i++) {
+                        for (int i = 0; i < unitsResponse.body().getData().getEnergy().size(); i++) {
                             // 30-day and custom ranges only label every third bar
                             if (value == 30 && (i % 3 != 0)) {
                                 labels.add("-");
                             } else if (value == 1 && (i % 3 != 0)) {
                                 labels.add("-");
                             } else {
-                                labels.add(unitsResponse.a().a().b().get(i).a());
+                                labels.add(unitsResponse.body().getData().getEnergy().get(i).getAxis());
                             }
-                            values.add(unitsResponse.a().a().b().get(i).b().b());
-                            secondaryValues.add(unitsResponse.a().a().b().get(i).b().a());
+                            values.add(unitsResponse.body().getData().getEnergy().get(i).getValue().getEB());
+                            secondaryValues.add(unitsResponse.body().getData().getEnergy().get(i).getValue().getDG());
                         }
                         showEnergyChart();
                     } else {
@@ -540,10 +542,10 @@ public class EnergyUserFragment extends Fragment {
     public void showEnergyChart() {
         // Runs only after a successful load, so the three lists are filled. Each load builds a new
         // chart fragment for frame_energy from them.
-        o fragmentTransaction = u().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         EnergyUserFragment.EnergyBarChartFragment tradeHistoryFragment = new EnergyUserFragment.EnergyBarChartFragment(labels, values, secondaryValues);
-        fragmentTransaction.l(R.id.frame_energy, tradeHistoryFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(R.id.frame_energy, tradeHistoryFragment);
+        fragmentTransaction.commit();
     }
 
 
@@ -588,7 +590,7 @@ public class EnergyUserFragment extends Fragment {
             Chart chart = (Chart) v.findViewById(R.id.chart);
             // Landscape puts the legend top right; any other orientation centres it below the
             // chart.
-            int o = C().getConfiguration().orientation;
+            int o = getResources().getConfiguration().orientation;
             chart.getLegend().setHorizontalPosition(
                     o == Configuration.ORIENTATION_LANDSCAPE ? LegendHorizontalPosition.RIGHT : LegendHorizontalPosition.CENTER);
             chart.getLegend().setVerticalPosition(
@@ -639,7 +641,7 @@ public class EnergyUserFragment extends Fragment {
             detailTitle.setText(getTitle());
 
             Chart chart = (Chart) v.findViewById(R.id.chart);
-            chart.setLoadingDrawable(new LoadingDrawable(p()));
+            chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());
             chart.getAxisY().setAlwaysShowZeroLevel(true);

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -167,7 +167,7 @@ public class HomeUserFragment extends Fragment {
                 if (pageIndex == pageCount) {
                     pageIndex = 0;
                 }
-                pager.L(pageIndex++, true);
+                pager.setCurrentItem(pageIndex++, true);
                 // tickCount restarts at 1, so this test hits on the third tick after each reset
                 // (2, 3, 4). With the 8000 ms timer period that is one data refresh every 24
                 // seconds.
@@ -232,34 +232,34 @@ public class HomeUserFragment extends Fragment {
     public void openComparativeAnalysis() {
         // Every open* method puts its fragment in R.id.frame through the same three calls; only
         // the fragment class differs.
-        o fm = u().a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         Fragment etapFragment = new ComparativeAnalysisFragment();
-        fm.e(null);
-        fm.l(R.id.frame, etapFragment);
-        fm.f();
+        fm.addToBackStack(null);
+        fm.replace(R.id.frame, etapFragment);
+        fm.commit();
     }
 
     public void openLiveUpdates() {
-        o fm = u().a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         Fragment etapFragment = new LiveUpdatesUserFragment();
-        fm.e(null);
-        fm.l(R.id.frame, etapFragment);
-        fm.f();
+        fm.addToBackStack(null);
+        fm.replace(R.id.frame, etapFragment);
+        fm.commit();
     }
     public void openBillsGoals() {
-        o fm = u().a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         Fragment etapFragment = new BillsGoalsUserFragment();
-        fm.e(null);
-        fm.l(R.id.frame, etapFragment);
-        fm.f();
+        fm.addToBackStack(null);
+        fm.replace(R.id.frame, etapFragment);
+        fm.commit();
     }
 
     public void openTrends() {
-        o fm = u().a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         Fragment etapFragment = new TrendsEnergyFragment();
-        fm.e(null);
-        fm.l(R.id.frame, etapFragment);
-        fm.f();
+        fm.addToBackStack(null);
+        fm.replace(R.id.frame, etapFragment);
+        fm.commit();
     }
 
     /**
@@ -313,11 +313,11 @@ public class HomeUserFragment extends Fragment {
     }
 
     public void openRechargeHistory() {
-        o fm = u().a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
         Fragment rechargeFragment = new RechargeHistoryFragment();
-        fm.e(null);
-        fm.l(R.id.frame, rechargeFragment);
-        fm.f();
+        fm.addToBackStack(null);
+        fm.replace(R.id.frame, rechargeFragment);
+        fm.commit();
     }
 
     @Override
@@ -345,8 +345,8 @@ public class HomeUserFragment extends Fragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Only the timer is cancelled. A refreshTask already posted to handler can still run once
         // afterwards.
         if (timer != null)
@@ -354,15 +354,15 @@ public class HomeUserFragment extends Fragment {
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void onPause() {
+        super.onPause();
         if (timer != null)
             timer.cancel();
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         // session stays null until onCreateView has run. Otherwise the welcome text is set again
         // from the stored user name.
         if (session != null) {
@@ -419,19 +419,19 @@ public class HomeUserFragment extends Fragment {
                             // applies. After that the switch is redrawn only when the server value
                             // differs, ignoring case. A local toggle has already set powerStatus
                             // to the requested value, so a reply that matches it causes no redraw.
-                            if (!powerStatus.equalsIgnoreCase(rfResponse.body().getData().getPowerStatus())) {
-                                powerStatus = rfResponse.body().getData().getPowerStatus();
-                                applyPowerStatus(rfResponse.body().getData().getPowerStatus());
+                            if (!powerStatus.equalsIgnoreCase(rfResponse.body().getData().getRelStatus())) {
+                                powerStatus = rfResponse.body().getData().getRelStatus();
+                                applyPowerStatus(rfResponse.body().getData().getRelStatus());
                             }
                             // The currency symbol is appended after a space, so 42.5 with symbol
                             // "Rs" becomes "42.5 Rs". These strings are shown as they are in the
                             // details dialog, which sets no unit label for them.
-                            currentEb = rfResponse.body().getData().getCurrentEb() + " "+session.getText4();
-                            currentDg = rfResponse.body().getData().getCurrentDg() + " "+session.getText4();
-                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEb() + " "+session.getText4();
-                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDg() + " "+session.getText4();
-                            unitNumber = rfResponse.body().getData().getUnitNumber();
-                            session.setText13(rfResponse.body().getData().getUnitNumber());
+                            currentEb = rfResponse.body().getData().getCurrentDayEB() + " "+session.getText4();
+                            currentDg = rfResponse.body().getData().getCurrentDayDG() + " "+session.getText4();
+                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEB() + " "+session.getText4();
+                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDG() + " "+session.getText4();
+                            unitNumber = rfResponse.body().getData().getMeterSN();
+                            session.setText13(rfResponse.body().getData().getMeterSN());
                             // Runs last, so the strings above are already stored even if
                             // updateHomeData throws part way.
                             updateHomeData(rfResponse.body().getData());
@@ -480,7 +480,7 @@ public class HomeUserFragment extends Fragment {
         // one aborts the rest of this method and leaves later labels and fields at their previous
         // values.
         String[] rupee = meterReading.getMeterBal().toString().split("\\.");
-        tv_rupee.g(2000).f(0, Integer.parseInt(rupee[0]));
+        tv_rupee.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(rupee[0]));
         tv_rupee_decimal.setText("." + rupee[1]);
         tv_currency_symbol.setText(session.getText4());
         meterBalance = meterReading.getMeterBal().toString();
@@ -490,25 +490,25 @@ public class HomeUserFragment extends Fragment {
             //eb
             session.setText12("kWh");
             String[] to_eb = meterReading.getKWhRecToday().toString().split("\\.");
-            tv_today_eb.g(2000).f(0, Integer.parseInt(to_eb[0]));
+            tv_today_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
             tv_today_eb_unit.setText(session.getText13());
             // The full, unsplit text is kept for the details dialog.
             todayEb = meterReading.getKWhRecToday().toString();
             String[] monthly_eb = meterReading.getKWhRecMonth().toString().split("\\.");
-            tv_monthly_eb.g(2000).f(0, Integer.parseInt(monthly_eb[0]));
+            tv_monthly_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
             tv_monthly_eb_unit.setText(session.getText13());
             monthlyEb = meterReading.getKWhRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKWhDelToday().toString().split("\\.");
-            tv_today_dg.g(2000).f(0, Integer.parseInt(to_dg[0]));
+            tv_today_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
             tv_today_dg_unit.setText(session.getText13());
             todayDg = meterReading.getKWhDelToday().toString();
 
             String[] monthly_dg = meterReading.getKWhDelMonth().toString().split("\\.");
-            tv_monthly_dg.g(2000).f(0, Integer.parseInt(monthly_dg[0]));
+            tv_monthly_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
             tv_monthly_dg_unit.setText(session.getText13());
             monthlyDg = meterReading.getKWhDelMonth().toString();
@@ -516,23 +516,23 @@ public class HomeUserFragment extends Fragment {
             //eb
             session.setText12("kVAh");
             String[] to_eb = meterReading.getKvahRecToday().toString().split("\\.");
-            tv_today_eb.g(2000).f(0, Integer.parseInt(to_eb[0]));
+            tv_today_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
             tv_today_eb_unit.setText(session.getText13());
             todayEb = meterReading.getKvahRecToday().toString();
             String[] monthly_eb = meterReading.getKvahRecMonth().toString().split("\\.");
-            tv_monthly_eb.g(2000).f(0, Integer.parseInt(monthly_eb[0]));
+            tv_monthly_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
             tv_monthly_eb_unit.setText(session.getText13());
             monthlyEb = meterReading.getKvahRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKvahDelToday().toString().split("\\.");
-            tv_today_dg.g(2000).f(0, Integer.parseInt(to_dg[0]));
+            tv_today_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
             tv_today_dg_unit.setText(session.getText13());
             todayDg = meterReading.getKvahDelToday().toString();
             String[] monthly_dg = meterReading.getKvahDelMonth().toString().split("\\.");
-            tv_monthly_dg.g(2000).f(0, Integer.parseInt(monthly_dg[0]));
+            tv_monthly_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
             tv_monthly_dg_unit.setText(session.getText13());
             monthlyDg = meterReading.getKvahDelMonth().toString();
@@ -583,7 +583,7 @@ public class HomeUserFragment extends Fragment {
             alertDialogBuilder.setTitle("Power OFF!");
             alertDialogBuilder.setMessage("Are your sure to Power OFF?");
         }
-        alertDialogBuilder.l("Yes", new DialogInterface.OnClickListener(){
+        alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -623,7 +623,7 @@ public class HomeUserFragment extends Fragment {
             }
         });
 
-        alertDialogBuilder.i("No", new DialogInterface.OnClickListener(){
+        alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener(){
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -738,7 +738,7 @@ public class HomeUserFragment extends Fragment {
                 if (rfResponse.body() != null) {
                     String response_status = rfResponse.body().getStatus();
                     if (response_status.equalsIgnoreCase("success")) {
-                        boolean password_expired = rfResponse.body().isPasswordExpired();
+                        boolean password_expired = rfResponse.body().isData();
                         // An expired password sends the user to PasswordUpdateActivity unless
                         // CURRENT_FRAGMENT is "PROFILE", in which case the home data is fetched as
                         // usual. The redirect path fetches nothing.

@@ -158,13 +158,13 @@ public class LiveUpdatesUserFragment extends Fragment {
                         // Status 0 forces the front face and 1 the back face. Flipping only when
                         // the other side is showing keeps a repeated status from toggling the
                         // card. Any other value hides the flip card and shows the no-meter card.
-                        if (response.body().getData().getSupplyStatus() == 0) {
+                        if (response.body().getData().getSupply() == 0) {
                             card_nometer.setVisibility(View.GONE);
                             easy_flip.setVisibility(View.VISIBLE);
                             if (easy_flip.isBackSide()) {
                                 easy_flip.flipTheView();
                             }
-                        } else if (response.body().getData().getSupplyStatus() == 1) {
+                        } else if (response.body().getData().getSupply() == 1) {
                             card_nometer.setVisibility(View.GONE);
                             easy_flip.setVisibility(View.VISIBLE);
                             if (!easy_flip.isBackSide()) {
@@ -178,37 +178,37 @@ public class LiveUpdatesUserFragment extends Fragment {
                         // Each value's text must split on '.' into a whole part and a fraction.
                         // For example, 20.00 animates 0 to 20 over half a second and sets ".00"
                         // beside it. The whole part has to fit an int.
-                        String[] parts = response.body().getData().getPsValue().toString().split("\\."); // 20 . 00
+                        String[] parts = response.body().getData().getPresentLoad().toString().split("\\."); // 20 . 00
                         tv_ps_value.setAnimationDuration(500);
                         tv_ps_value.countAnimation(0, Integer.parseInt(parts[0]));
                         tv_ps_value_decimal.setText("." + parts[1]);
 
-                        String[] parts1 = response.body().getData().getCurrentBalance().toString().split("\\."); // 20 . 00
+                        String[] parts1 = response.body().getData().getBalance().toString().split("\\."); // 20 . 00
                         tv_current_balance.setAnimationDuration(500);
                         tv_current_balance.countAnimation(0, Integer.parseInt(parts1[0]));
                         tv_current_balance_decimal.setText("." + parts1[1]);
 
-                        String[] parts2 = response.body().getData().getEbValue().toString().split("\\."); // 20 . 00
+                        String[] parts2 = response.body().getData().getEB().toString().split("\\."); // 20 . 00
                         tv_eb_value.setAnimationDuration(500);
                         tv_eb_value.countAnimation(0, Integer.parseInt(parts2[0]));
                         tv_eb_value_decimal.setText("." + parts2[1]);
 
-                        String[] parts3 = response.body().getData().getDgValue().toString().split("\\."); // 20 . 00
+                        String[] parts3 = response.body().getData().getDG().toString().split("\\."); // 20 . 00
                         tv_dg_value.setAnimationDuration(500);
                         tv_dg_value.countAnimation(0, Integer.parseInt(parts3[0]));
                         tv_dg_value_decimal.setText("." + parts3[1]);
 
-                        String[] parts4 = response.body().getData().getSebValue().toString().split("\\."); // 20 . 00
+                        String[] parts4 = response.body().getData().getSanctionEB().toString().split("\\."); // 20 . 00
                         tv_seb_value.setAnimationDuration(500);
                         tv_seb_value.countAnimation(0, Integer.parseInt(parts4[0]));
                         tv_seb_value_decimal.setText("." + parts4[1]);
 
-                        String[] parts5 = response.body().getData().getSdgValue().toString().split("\\."); // 20 . 00
+                        String[] parts5 = response.body().getData().getSanctionDG().toString().split("\\."); // 20 . 00
                         tv_sdg_value.setAnimationDuration(500);
                         tv_sdg_value.countAnimation(0, Integer.parseInt(parts5[0]));
                         tv_sdg_value_decimal.setText("." + parts5[1]);
 
-                        String updatededTime = response.body().getData().getUpdatedTime();
+                        String updatededTime = response.body().getData().getUpdatedOn();
                         // An empty time is shown as it is. Otherwise month/day/year becomes
                         // day-month-year and the clock part is kept. Text that fails to parse is
                         // shown unchanged.

@@ -125,7 +125,7 @@ public class RechargeFragment extends Fragment {
                         // Same split rule as the live screen: 20.00 animates 0 to 20 over one
                         // second and sets ".00". The text needs a '.' and a whole part that fits
                         // an int.
-                        String[] parts = response.body().getData().getCurrentBalance().toString().split("\\."); // 20 . 00
+                        String[] parts = response.body().getData().getBalance().toString().split("\\."); // 20 . 00
                         tv_current_balance.setAnimationDuration(1000);
                         tv_current_balance.countAnimation(0, Integer.parseInt(parts[0]));
                         tv_current_balance_decimal.setText("." + parts[1]);

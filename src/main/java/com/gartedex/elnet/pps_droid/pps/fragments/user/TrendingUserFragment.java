@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,6 +54,8 @@ import app.structure.ResourceChartData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import lib.picker.date.DatePickerDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -164,14 +166,14 @@ public class TrendingUserFragment extends Fragment {
                         firstSeriesValues = new ArrayList<>();
                         secondSeriesValues = new ArrayList<>();
 
-                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
+                        for (int i = 0; i < response.body().getData().getResources().size(); i++) {
 
                             //************* Long ranges show only every 3rd (30 days) or 4th (custom) label ******//
 
                             if (rangeDays==30){
 
                                 if (i % 3 == 0) {
-                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getResources().get(i).getAxis());
                                 } else {
                                     xLabels.add("-");
                                 }
@@ -180,20 +182,20 @@ public class TrendingUserFragment extends Fragment {
                             else if (rangeDays==1){
 
                                 if (i % 4 == 0) {
-                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getResources().get(i).getAxis());
                                 } else {
                                     xLabels.add("-");
                                 }
                             }
 
                             else {
-                                xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                xLabels.add(response.body().getData().getResources().get(i).getAxis());
 
                             }
 
 
-                            firstSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue1());
-                            secondSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue2());
+                            firstSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi1());
+                            secondSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi2());
                         }
 
                         showEnergyChart();
@@ -278,14 +280,14 @@ public class TrendingUserFragment extends Fragment {
                         thirdSeriesValues = new ArrayList<>();
                         fourthSeriesValues = new ArrayList<>();
 
-                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
+                        for (int i = 0; i < response.body().getData().getResources().size(); i++) {
 
                             //************* Long ranges show only every 3rd (30 days) or 4th (custom) label ******//
 
                             if (rangeDays==30){
 
                                 if (i % 3 == 0) {
-                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getResources().get(i).getAxis());
                                 } else {
                                     xLabels.add("-");
                                 }
@@ -294,20 +296,20 @@ public class TrendingUserFragment extends Fragment {
                             else if (rangeDays==1){
 
                                 if (i % 4 == 0) {
-                                    xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                    xLabels.add(response.body().getData().getResources().get(i).getAxis());
                                 } else {
                                     xLabels.add("-");
                                 }
                             }
 
                             else {
-                                xLabels.add(response.body().getData().getItems().get(i).getLabel());
+                                xLabels.add(response.body().getData().getResources().get(i).getAxis());
 
                             }
-                            firstSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue1());
-                            secondSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue2());
-                            thirdSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue3());
-                            fourthSeriesValues.add(response.body().getData().getItems().get(i).getValues().getValue4());
+                            firstSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi1());
+                            secondSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi2());
+                            thirdSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi3());
+                            fourthSeriesValues.add(response.body().getData().getResources().get(i).getValue().getDi4());
                         }
 
                         showResourceChart();
@@ -360,16 +362,16 @@ public class TrendingUserFragment extends Fragment {
     public void showEnergyChart() {
         // The lists are handed over without copying. The next load assigns fresh lists to the
         // fields instead of clearing these, so the shown chart keeps its own data.
-        o frag_trans = u().a();
-        frag_trans.l(R.id.frame_trend, new EnergyTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues));
-        frag_trans.f();
+        FragmentTransaction frag_trans = getFragmentManager().beginTransaction();
+        frag_trans.replace(R.id.frame_trend, new EnergyTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues));
+        frag_trans.commit();
     }
 
     public void showResourceChart() {
 
-        o frag_trans = u().a();
-        frag_trans.l(R.id.frame_trend, new ResourceTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues, thirdSeriesValues, fourthSeriesValues));
-        frag_trans.f();
+        FragmentTransaction frag_trans = getFragmentManager().beginTransaction();
+        frag_trans.replace(R.id.frame_trend, new ResourceTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues, thirdSeriesValues, fourthSeriesValues));
+        frag_trans.commit();
 
     }
 
@@ -480,13 +482,13 @@ public class TrendingUserFragment extends Fragment {
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
 
-        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(getActivity());
-        builder.e(year);
-        builder.d(2000);
-        builder.a(getActivity().getResources().getColor(R.color.colorWhite));
-        builder.c(new i.a.a.f.b_2.d_2() {
+        DatePickerDialog.Builder builder = DatePickerDialog.Builder.with(getActivity());
+        builder.maxYear(year);
+        builder.minYear(2000);
+        builder.backgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+        builder.listener(new DatePickerDialog.OnDateSelectedListener() {
                     @Override
-                    public void a(DialogInterface dialog, int year, int month,
+                    public void onDateSelected(DialogInterface dialog, int year, int month,
                                   int day) {
 
                         Toast.makeText(getActivity(), year + " - "
@@ -536,7 +538,7 @@ public class TrendingUserFragment extends Fragment {
                     // Cancelling either picker clears both dates, so a half-chosen custom range is
                     // never kept.
                     @Override
-                    public void b(DialogInterface dialog) {
+                    public void onCancel(DialogInterface dialog) {
 
                         startDate = "";
                         endDate = "";
@@ -544,7 +546,7 @@ public class TrendingUserFragment extends Fragment {
                     }
                 });
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.build();
         dialog.setTitle("Select End Date");
         dialog.show();
 
@@ -555,13 +557,13 @@ public class TrendingUserFragment extends Fragment {
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
-        i.a.a.f.b_2.c_2 builder = i.a.a.f.b_2.c_2.f(getActivity());
-        builder.e(year);
-        builder.d(2000);
-        builder.a(getActivity().getResources().getColor(R.color.colorWhite));
-        builder.c(new i.a.a.f.b_2.d_2() {
+        DatePickerDialog.Builder builder = DatePickerDialog.Builder.with(getActivity());
+        builder.maxYear(year);
+        builder.minYear(2000);
+        builder.backgroundColor(getActivity().getResources().getColor(R.color.colorWhite));
+        builder.listener(new DatePickerDialog.OnDateSelectedListener() {
                     @Override
-                    public void a(DialogInterface dialog, int year, int month,
+                    public void onDateSelected(DialogInterface dialog, int year, int month,
                                   int day) {
 
 
@@ -587,7 +589,7 @@ public class TrendingUserFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(DialogInterface dialog) {
+                    public void onCancel(DialogInterface dialog) {
 
                         startDate = "";
                         endDate = "";
@@ -595,7 +597,7 @@ public class TrendingUserFragment extends Fragment {
                     }
                 });
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.build();
         dialog.setTitle("Select Start Date");
         dialog.show();
 
@@ -952,7 +954,7 @@ public class TrendingUserFragment extends Fragment {
 
 
             final Chart chart = (Chart) rootView.findViewById(R.id.chart);
-            chart.setLoadingDrawable(new LoadingDrawable(p()));
+            chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());
             // Zero stays on the Y axis even when every value is far from it, so bar heights stay

@@ -26,7 +26,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
     // One view object both fills the fragment field and gets the listener, so the field and the
     // click target are always the same view.
     view = Utils.findRequiredView(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnCLicks'");
-    target.card_24hours = c_2.a(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
+    target.card_24hours = Utils.castView(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
     // The binding also keeps its own reference to the view, separate from the fragment's field.
     card24HoursView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnCLicks'");
-    target.card_7days = c_2.a(view, R.id.card_7days, "field 'card_7days'", CardView.class);
+    target.card_7days = Utils.castView(view, R.id.card_7days, "field 'card_7days'", CardView.class);
     card7DaysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnCLicks'");
-    target.card_30days = c_2.a(view, R.id.card_30days, "field 'card_30days'", CardView.class);
+    target.card_30days = Utils.castView(view, R.id.card_30days, "field 'card_30days'", CardView.class);
     card30DaysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnCLicks'");
-    target.card_custom = c_2.a(view, R.id.card_custom, "field 'card_custom'", CardView.class);
+    target.card_custom = Utils.castView(view, R.id.card_custom, "field 'card_custom'", CardView.class);
     cardCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
     // Radio buttons share the card handler, so their ids must not collide with the card ids in its
     // branches.
     view = Utils.findRequiredView(source, R.id.rbtn_energy, "field 'rbtn_energy' and method 'setViewOnCLicks'");
-    target.rbtn_energy = c_2.a(view, R.id.rbtn_energy, "field 'rbtn_energy'", RadioButton.class);
+    target.rbtn_energy = Utils.castView(view, R.id.rbtn_energy, "field 'rbtn_energy'", RadioButton.class);
     rbtnEnergyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbtn_resources, "field 'rbtn_resources' and method 'setViewOnCLicks'");
-    target.rbtn_resources = c_2.a(view, R.id.rbtn_resources, "field 'rbtn_resources'", RadioButton.class);
+    target.rbtn_resources = Utils.castView(view, R.id.rbtn_resources, "field 'rbtn_resources'", RadioButton.class);
     rbtnResourcesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class TrendingUserFragment_ViewBinding implements Unbinder {
     });
     // The zoom icon is the last view bound and also routes to setViewOnCLicks.
     view = Utils.findRequiredView(source, R.id.img_zoom, "field 'img_zoom' and method 'setViewOnCLicks'");
-    target.img_zoom = c_2.a(view, R.id.img_zoom, "field 'img_zoom'", ImageView.class);
+    target.img_zoom = Utils.castView(view, R.id.img_zoom, "field 'img_zoom'", ImageView.class);
     imgZoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,33 +41,33 @@ public class TrendsEnergyFragment extends Fragment {
     // Ids other than the two tabs fall through and do nothing.
     switch (view.getId()) {
       case R.id.tv_load_trending:
-        tv_load_trending.setTextColor( C().getColor(R.color.colorWhite));
-        tv_load_energy.setTextColor( C().getColor(R.color.colorBlack));
+        tv_load_trending.setTextColor( getResources().getColor(R.color.colorWhite));
+        tv_load_energy.setTextColor( getResources().getColor(R.color.colorBlack));
         showTrendingFragment();
         break;
       case R.id.tv_load_energy:
-        tv_load_trending.setTextColor( C().getColor(R.color.colorBlack));
-        tv_load_energy.setTextColor(C().getColor(R.color.colorWhite));
+        tv_load_trending.setTextColor( getResources().getColor(R.color.colorBlack));
+        tv_load_energy.setTextColor(getResources().getColor(R.color.colorWhite));
         showEnergyFragment();
         break;
     }
   }
 
   public void showEnergyFragment() {
-    o fragmentTransaction = u().a();
+    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
     EnergyUserFragment energyTrendingFragment = new EnergyUserFragment();
-    fragmentTransaction.l(R.id.frame_et, energyTrendingFragment);
-    fragmentTransaction.f();
+    fragmentTransaction.replace(R.id.frame_et, energyTrendingFragment);
+    fragmentTransaction.commit();
   }
 
   /**
    * Each call creates a fresh child, so no state of the previous one carries over.
    */
   public void showTrendingFragment() {
-    o fragmentTransaction = u().a();
+    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
     TrendingUserFragment trendingUserFragment = new TrendingUserFragment();
-    fragmentTransaction.l(R.id.frame_et, trendingUserFragment);
-    fragmentTransaction.f();
+    fragmentTransaction.replace(R.id.frame_et, trendingUserFragment);
+    fragmentTransaction.commit();
   }
 
 }

@@ -20,7 +20,7 @@ public class TrendsEnergyFragment_ViewBinding implements Unbinder {
     // The handler is spelled setViewOnClicks here but setViewOnCLicks in the trending binding.
     // Each binding must match its own fragment's method name exactly.
     view = Utils.findRequiredView(source, R.id.tv_load_trending, "field 'tv_load_trending' and method 'setViewOnClicks'");
-    target.tv_load_trending = c_2.a(view, R.id.tv_load_trending, "field 'tv_load_trending'", TextView.class);
+    target.tv_load_trending = Utils.castView(view, R.id.tv_load_trending, "field 'tv_load_trending'", TextView.class);
     tvLoadTrendingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +29,7 @@ public class TrendsEnergyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_load_energy, "field 'tv_load_energy' and method 'setViewOnClicks'");
-    target.tv_load_energy = c_2.a(view, R.id.tv_load_energy, "field 'tv_load_energy'", TextView.class);
+    target.tv_load_energy = Utils.castView(view, R.id.tv_load_energy, "field 'tv_load_energy'", TextView.class);
     tvLoadEnergyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

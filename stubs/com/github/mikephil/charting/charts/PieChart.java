@@ -1,0 +1,14 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.PieData;
+
+/** Stand-in for MPAndroidChart's pie chart (see Chart). */
+public class PieChart extends Chart<PieData> {
+
+    public PieChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
