@@ -218,7 +218,8 @@ public class SettingsActivity extends AppCompatActivity {
                 sp_currency.setSelection(spinnerPosition);
             }
 
-        }catch (JSONException e){
+        }catch (JSONException | NullPointerException e){
+            // A missing currency asset leaves no JSON (null), like a malformed one: no entries.
             e.printStackTrace();
         }
     }

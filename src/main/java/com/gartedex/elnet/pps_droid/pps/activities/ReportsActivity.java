@@ -258,7 +258,6 @@ public class ReportsActivity extends AppCompatActivity {
         }
 
         request.setReportType(reportTypeId);
-        request.setReportId(session.getCount2());
 
         // The JSON form of the request is encrypted and sent wrapped as a single input value.
         InputTypeRequest inputRequest = new InputTypeRequest(

@@ -275,7 +275,7 @@ public class RechargeHistoryFragment extends Fragment {
                         rcv_recharge_history.setAdapter(rechargeAdapter);
                     } else {
 
-                        tv_result.setText("No Results for : " + monthNames[selectedMonth] + ", " + selectedYear);
+                        tv_result.setText(selectedMonth == -1 ? "No Results" : "No Results for : " + monthNames[selectedMonth] + ", " + selectedYear);
                         Utility.hideProgress();
                         Toast.makeText(getActivity(), "Recharge History not available!", Toast.LENGTH_SHORT).show();
                         // An empty adapter clears rows left over from an earlier period.
@@ -305,7 +305,7 @@ public class RechargeHistoryFragment extends Fragment {
                             Toast.makeText(getActivity(), "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
 
-                        tv_result.setText("No Results for : " + monthNames[selectedMonth] + ", " + selectedYear);
+                        tv_result.setText(selectedMonth == -1 ? "No Results" : "No Results for : " + monthNames[selectedMonth] + ", " + selectedYear);
                         rechargeItems = new ArrayList<>();
                         RechargeHistoryAdapter rechargeAdapter = new RechargeHistoryAdapter(getActivity(), rechargeItems);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
