@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import lib.strings.codec.StringDecoder;
 
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,8 @@ final class Screens {
 
     /** Taps and lets the main thread run, which also lets ButterKnife's debouncing take the next tap. */
     static void click(View view) {
+        // A tap left pending when the previous test ended would keep ButterKnife's taps disabled.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
