@@ -66,6 +66,8 @@ public final class DatePickerDialog {
             max.set(maxYear, Calendar.DECEMBER, 31);
             picker.setMinDate(min.getTimeInMillis());
             picker.setMaxDate(max.getTimeInMillis());
+            Calendar today = Calendar.getInstance();
+            picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             return new AlertDialog.Builder(context)
                     .setView(picker)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onDateSelected(dialog,
