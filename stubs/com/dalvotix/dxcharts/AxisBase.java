@@ -54,10 +54,6 @@ public abstract class AxisBase {
         this.title = title;
     }
 
-    public AxisTitle getTitle() {
-        return title;
-    }
-
     void addConstantLineInternal(ConstantLineBase line) {
         constantLines.add(line);
     }

@@ -8,8 +8,4 @@ public class AxisTitle {
     public AxisTitle(String text) {
         this.text = text;
     }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -8,8 +8,4 @@ public class ChartStyle {
     public void setPalette(int[] palette) {
         this.palette = palette;
     }
-
-    public int[] getPalette() {
-        return palette;
-    }
 }

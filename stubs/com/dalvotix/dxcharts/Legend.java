@@ -11,10 +11,6 @@ public class Legend {
         horizontalPosition = position;
     }
 
-    public LegendHorizontalPosition getHorizontalPosition() {
-        return horizontalPosition;
-    }
-
     public void setVerticalPosition(LegendVerticalPosition position) {
         verticalPosition = position;
     }

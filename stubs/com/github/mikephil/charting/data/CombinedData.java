@@ -21,8 +21,4 @@ public class CombinedData extends ChartData<DataSet<? extends Entry>> {
     public LineData getLineData() {
         return lineData;
     }
-
-    public BarData getBarData() {
-        return barData;
-    }
 }

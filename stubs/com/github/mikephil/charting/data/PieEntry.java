@@ -9,8 +9,4 @@ public class PieEntry extends Entry {
         super(0, value);
         this.data = data;
     }
-
-    public float getValue() {
-        return getY();
-    }
 }
