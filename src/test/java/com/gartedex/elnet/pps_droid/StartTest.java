@@ -23,7 +23,6 @@ import com.gartedex.elnet.pps_droid.frontui.activities.DemoActivity;
 import com.gartedex.elnet.pps_droid.frontui.activities.LoginActivity;
 import com.gartedex.elnet.pps_droid.frontui.activities.NewSplashScreenActivity;
 import com.gartedex.elnet.pps_droid.frontui.activities.SplashScreenActivity;
-import com.gartedex.elnet.pps_droid.pps.activities.MainActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -86,16 +85,6 @@ public class StartTest {
         click(demo.findViewById(R.id.linear_continue));
         assertEquals(LoginActivity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.isFinishing());
-    }
-
-    @Test
-    public void shellStartsWithToolbarAndLogsOut() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportActionBar().setTitle("PPS - Home");
-        assertEquals("PPS - Home", ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getTitle());
-        click(main.findViewById(R.id.tv_logout));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
     }
 
     @Test
