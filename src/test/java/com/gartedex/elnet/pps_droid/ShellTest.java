@@ -170,6 +170,18 @@ public class ShellTest {
     }
 
     @Test
+    public void tabAfterAHomeShortcutLeavesOneScreenForBack() {
+        MainActivity main = shell();
+        click(shown(main).getView().findViewById(R.id.linear_trends));
+        main.selectTab("DASHBOARD");
+        shown(main);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((android.view.ViewGroup) main.findViewById(R.id.frame)).getChildCount());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void residentHomeMeterDetailsAndPowerSwitch() {
         MainActivity main = shell();
         HomeUserFragment home = (HomeUserFragment) shown(main);

@@ -20,7 +20,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.sp_currency = Utils.findRequiredViewAsType(source, R.id.sp_currency, "field 'sp_currency'", Spinner.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

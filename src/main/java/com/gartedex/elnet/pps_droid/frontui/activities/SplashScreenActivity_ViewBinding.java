@@ -15,7 +15,7 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
         target.img_logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -162,7 +163,12 @@ public class MainActivity extends AppCompatActivity {
         showFragment(fragment);
     }
 
+    /**
+     * Home shortcuts push their screen on the back stack; a tab or a drawer screen starts from an
+     * empty one, so that Back never brings a shortcut's screen back beside it.
+     */
     void showFragment(Fragment fragment) {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commit();
     }
 

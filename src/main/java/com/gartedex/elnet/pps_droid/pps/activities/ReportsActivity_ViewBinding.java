@@ -39,7 +39,7 @@ public class ReportsActivity_ViewBinding implements Unbinder {
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,7 +26,7 @@ public class SlabActivity_ViewBinding implements Unbinder {
         target.rcv_slabs = Utils.findRequiredViewAsType(source, R.id.rcv_slabs, "field 'rcv_slabs'", RecyclerView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ public class TariffActivity_ViewBinding implements Unbinder {
         target.rcv_tariff = Utils.findRequiredViewAsType(source, R.id.rcv_tariff, "field 'rcv_tariff'", RecyclerView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,7 +30,7 @@ public class TrendingUserZoomActivity_ViewBinding implements Unbinder {
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,7 +34,7 @@ public class BillsGoalsUserFragment_ViewBinding implements Unbinder {
         target.mChart = Utils.findRequiredViewAsType(source, R.id.chart1, "field 'mChart'", CombinedChart.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,7 +37,7 @@ public class ComparativeAnalysisFragment_ViewBinding implements Unbinder {
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,7 +31,7 @@ public class DashboardUserFragment_ViewBinding implements Unbinder {
         target.tv_currency_symbol_cost = Utils.findRequiredViewAsType(source, R.id.tv_currency_symbol_cost, "field 'tv_currency_symbol_cost'", TextView.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

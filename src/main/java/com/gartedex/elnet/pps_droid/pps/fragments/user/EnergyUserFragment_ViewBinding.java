@@ -121,7 +121,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         });
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }

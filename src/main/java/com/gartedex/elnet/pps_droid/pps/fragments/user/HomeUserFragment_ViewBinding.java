@@ -172,7 +172,7 @@ public class HomeUserFragment_ViewBinding implements Unbinder {
 
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+    }
 }
