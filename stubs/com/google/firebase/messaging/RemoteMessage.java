@@ -4,14 +4,15 @@ import android.os.Bundle;
 
 /**
  * Stand-in for a Firebase Cloud Messaging message (Firebase is not served here): a notification
- * message carries "title" and "body"; without a title it is a data-only message.
+ * message carries "title" and "body", either of which may be missing; with neither it is a
+ * data-only message.
  */
 public class RemoteMessage {
 
     private final Notification notification;
 
     public RemoteMessage(Bundle bundle) {
-        notification = bundle != null && bundle.containsKey("title")
+        notification = bundle != null && (bundle.containsKey("title") || bundle.containsKey("body"))
                 ? new Notification(bundle.getString("title"), bundle.getString("body")) : null;
     }
 

@@ -117,7 +117,7 @@ public class AccountTest {
         save = dialog.findViewById(R.id.card_save_setting);
         ((EditText) dialog.findViewById(R.id.edt_url)).setText("");
         ip.setText("10.0.0.5");
-        assertEquals("Please enter Ip Address \neg: 123.456.789.012:8080", clickAndToast(save));
+        assertEquals("Please enter a port number seperated by : ", clickAndToast(save));
         // The IP pattern is a hidden value, so no address passes it.
         ip.setText("10.0.0.5:8080");
         assertEquals("InValid Ip Address", clickAndToast(save));

@@ -87,6 +87,11 @@ public class AdminScreensTest {
         MainActivity main = adminShell();
         main.selectTab("DASHBOARD");
         DashboardAdminFragment dashboard = (DashboardAdminFragment) ShellTest.shown(main);
+        // Flipping before any data has loaded draws neither face.
+        EasyFlipView card = dashboard.getView().findViewById(R.id.easy_flip);
+        card.flipTheView();
+        card.flipTheView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ReflectionHelpers.setField(dashboard, "dashboardData", new Gson().fromJson(
                 "{\"PresentLoad\":12.5,\"TodayTotalRecharge\":300.25,\"Last30DaysRecharge\":4500.75,\"PendingRecharge\":2,\"Complaints\":3,\"LowBalanceMeter\":4}",
                 DashboardData.class));

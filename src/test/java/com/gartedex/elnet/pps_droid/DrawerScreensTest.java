@@ -2,6 +2,7 @@ package com.gartedex.elnet.pps_droid;
 
 import static com.gartedex.elnet.pps_droid.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,35 @@ public class DrawerScreensTest {
         row.findViewById(R.id.card_open).performClick();
         Intent open = shadowOf(downloads).getNextStartedActivity();
         assertEquals("application/pdf", open.getType());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals("No app found to open the pdf", clickAndToast(row.findViewById(R.id.card_open)));
+    }
+
+    @Test
+    public void reportThatFailsToSaveIsNotRecorded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ReportsActivity reports = Robolectric.buildActivity(ReportsActivity.class, new Intent().putExtra("for", "LowBalance")).setup().get();
+        okio.Source broken = new okio.Source() {
+            @Override
+            public long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
+                throw new java.io.IOException("connection reset");
+            }
+
+            @Override
+            public okio.Timeout timeout() {
+                return okio.Timeout.NONE;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        ResponseBody pdf = ResponseBody.create(MediaType.get("application/pdf"), 100, okio.Okio.buffer(broken));
+        assertFalse(ReflectionHelpers.callInstanceMethod(reports, "saveResponseToFile", ClassParameter.from(ResponseBody.class, pdf)));
+        waitForMain(() -> shadowOf(reports).peekNextStartedActivity() != null);
+        assertEquals(null, next(reports));
+        PPSDatabase database = new DatabaseProvider().buildDatabase(RuntimeEnvironment.getApplication());
+        assertEquals(0, (int) offMain(() -> database.downloadDao().getAllDownloads().size()));
     }
 
     @Test

@@ -65,6 +65,13 @@ public class PushMessageTest {
     }
 
     @Test
+    public void messageWithoutTitleIsShown() {
+        settings().edit().putBoolean(StringDecoder.decode(5002652372166132267L), true).commit();
+        deliver(new Intent(FirebaseMessagingService.ACTION).putExtra("body", "Balance is 40"));
+        assertEquals(1, shown());
+    }
+
+    @Test
     public void alertTitlesFollowTheirSetting() {
         settings().edit().putBoolean(StringDecoder.decode(5002652372166132267L), true)
                 .putBoolean(StringDecoder.decode(5002652213252342315L), false).commit();

@@ -24,6 +24,7 @@ import app.model.recharge2.RechargeEntry;
 import app.resources.ResourceData;
 
 import com.dalvotix.dxcharts.Chart;
+import com.gartedex.elnet.pps_droid.pps.activities.CheckUserActivity;
 import com.gartedex.elnet.pps_droid.pps.activities.EnergyUserZoomActivity;
 import com.gartedex.elnet.pps_droid.pps.activities.MainActivity;
 import com.gartedex.elnet.pps_droid.pps.activities.PaymentActivity;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -109,11 +111,27 @@ public class ResidentScreensTest {
         click(view.findViewById(R.id.img_zoom));
         Intent zoom = shadowOf(main).getNextStartedActivity();
         assertEquals(EnergyUserZoomActivity.class, classOf(zoom));
-        EnergyUserZoomActivity zoomed = Robolectric.buildActivity(EnergyUserZoomActivity.class, zoom).setup().get();
-        Chart chart = chartOf(zoomed);
+        ActivityController<EnergyUserZoomActivity> zoomed = Robolectric.buildActivity(EnergyUserZoomActivity.class, zoom).setup();
+        Chart chart = chartOf(zoomed.get());
         assertEquals(2, chart.getSeries().size());
         assertEquals("01", chart.getSeries().get(0).getData().getArgument(0));
         assertEquals(2.5, chart.getSeries().get(0).getData().getValue(1), 0);
+        // A rotation rebuilds the screen with its chart.
+        assertEquals(2, chartOf(zoomed.recreate().get()).getSeries().size());
+
+        ReflectionHelpers.setField(energy, "labels", Arrays.asList("01", "02"));
+        ReflectionHelpers.setField(energy, "values", Arrays.asList(1.5, 2.5));
+        ReflectionHelpers.setField(energy, "secondaryValues", Arrays.asList(0.5, 1.0));
+        energy.showEnergyChart();
+        assertEquals(2, chartOf(main).getSeries().size());
+        rotate(main);
+    }
+
+    /** Rotates the shell; each screen on it, charts included, is rebuilt from its saved state. */
+    static void rotate(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,10 +139,11 @@ public class ResidentScreensTest {
         ResourceData data = new Gson().fromJson("{\"Resources\":[{\"Axis\":\"01\",\"Value\":{\"DI1\":1.0,\"DI2\":2.0,\"DI3\":3.0,\"DI4\":4.0}}],\"DigitalInputs\":[]}", ResourceData.class);
         Intent intent = new Intent().putExtra("show", "Resource").putExtra("input", 7).putExtra("sdate", "").putExtra("edate", "")
                 .putStringArrayListExtra("categoryname", new ArrayList<>(Arrays.asList("DI 1", "DI 2", "DI 3", "DI 4"))).putExtra("object", data);
-        TrendingUserZoomActivity zoomed = Robolectric.buildActivity(TrendingUserZoomActivity.class, intent).setup().get();
-        Chart chart = chartOf(zoomed);
+        ActivityController<TrendingUserZoomActivity> zoomed = Robolectric.buildActivity(TrendingUserZoomActivity.class, intent).setup();
+        Chart chart = chartOf(zoomed.get());
         assertEquals(4, chart.getSeries().size());
         assertEquals("DI 4", chart.getSeries().get(3).getDisplayName());
+        assertEquals(4, chartOf(zoomed.recreate().get()).getSeries().size());
     }
 
     @Test
@@ -134,6 +153,19 @@ public class ResidentScreensTest {
         TrendingUserFragment trending = (TrendingUserFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_et);
         click(trending.getView().findViewById(R.id.card_24hours));
         assertEquals(24, (int) ReflectionHelpers.getField(trending, "rangeDays"));
+        // A custom range that is cancelled leaves the chosen range in place.
+        click(trending.getView().findViewById(R.id.card_custom));
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(24, (int) ReflectionHelpers.getField(trending, "rangeDays"));
+
+        ReflectionHelpers.setField(trending, "categoryNames", new ArrayList<>(Arrays.asList("EB", "DG")));
+        ReflectionHelpers.setField(trending, "xLabels", Arrays.asList("01"));
+        ReflectionHelpers.setField(trending, "firstSeriesValues", Arrays.asList(1.0));
+        ReflectionHelpers.setField(trending, "secondSeriesValues", Arrays.asList(2.0));
+        trending.showEnergyChart();
+        assertEquals(2, chartOf(main).getSeries().size());
+        rotate(main);
     }
 
     @Test
@@ -142,6 +174,10 @@ public class ResidentScreensTest {
         LiveUpdatesUserFragment live = (LiveUpdatesUserFragment) openFromHome(main, R.id.linear_liveupdates);
         assertEquals("kVA", ((TextView) live.getView().findViewById(R.id.tv_ps_unit)).getText().toString());
         assertEquals("PPS - Live Update", ShellTest.title(main));
+        // A view made again, as after Back, can schedule its polls again.
+        main.getSupportFragmentManager().beginTransaction().detach(live).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(live).commitNow();
+        assertNotNull(ReflectionHelpers.getField(live, "handler"));
     }
 
     @Test
@@ -162,6 +198,7 @@ public class ResidentScreensTest {
         assertEquals(2, chart.getSeries().size());
         assertEquals("Feb", chart.getSeries().get(1).getData().getArgument(1));
         assertEquals(2.0, chart.getSeries().get(1).getData().getValue(1), 0);
+        rotate(main);
     }
 
     @Test
@@ -181,6 +218,9 @@ public class ResidentScreensTest {
         Dialog goal = ShadowDialog.getLatestDialog();
         ((EditText) goal.findViewById(R.id.edt_goal_amount)).setText("");
         assertEquals("Enter valid goal amount", clickAndToast(goal.findViewById(R.id.card_proceed)));
+        ((EditText) goal.findViewById(R.id.edt_goal_amount)).setText("abc");
+        click(goal.findViewById(R.id.card_proceed));
+        assertFalse(progressShowing());
     }
 
     @Test
@@ -209,6 +249,14 @@ public class ResidentScreensTest {
         click(ShellTest.shown(main).getView().findViewById(R.id.card_topup));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void verificationPayCardOpensPayment() {
+        CheckUserActivity check = Robolectric.buildActivity(CheckUserActivity.class, new Intent().putExtra("amount", "250")).setup().get();
+        assertEquals("Amount to pay \u20b9 250", ((TextView) check.findViewById(R.id.tv_amount_to_pay)).getText().toString());
+        click(check.findViewById(R.id.card_proceed_to_pay));
+        assertEquals(PaymentActivity.class, next(check));
     }
 
     @Test

@@ -62,6 +62,12 @@ final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The app's one progress dialog, as Utility shows and hides it. */
+    static boolean progressShowing() {
+        android.app.Dialog progress = ReflectionHelpers.getStaticField(com.gartedex.elnet.pps_droid.utilities.Utility.class, "dialogProgress");
+        return progress != null && progress.isShowing();
+    }
+
     static Class<?> next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : classOf(intent);

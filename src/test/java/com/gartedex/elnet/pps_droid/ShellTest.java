@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,11 +73,15 @@ public class ShellTest {
     }
 
     static MainActivity shell() {
+        return shellController().get();
+    }
+
+    static ActivityController<MainActivity> shellController() {
         connectWifi();
         Intent login = new Intent().putStringArrayListExtra("DigitalInputs", new ArrayList<>(Arrays.asList("Energy (EB)", "Energy (DG)")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, login).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return controller;
     }
 
     static Fragment shown(MainActivity main) {
@@ -196,6 +201,19 @@ public class ShellTest {
     }
 
     @Test
+    public void powerToggleThatIsNotSentShowsTheMetersStateAgain() {
+        HomeUserFragment home = (HomeUserFragment) shown(shell());
+        click(home.getView().findViewById(R.id.btn_power_switch));
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The request stops at the hidden server address, so the relay stays off.
+        assertEquals("Power OFF", ((TextView) home.getView().findViewById(R.id.tv_power_status)).getText().toString());
+        assertFalse(((androidx.appcompat.widget.SwitchCompat) home.getView().findViewById(R.id.switch_power)).isChecked());
+        assertFalse(progressShowing());
+    }
+
+    @Test
     public void adminHomeShortcuts() {
         role("Admin");
         MainActivity main = shell();
@@ -278,6 +296,11 @@ public class ShellTest {
         assertEquals("EBDG ChangeOver : DG on", ((TextView) change.findViewById(R.id.tv_message)).getText().toString());
         change.findViewById(R.id.card_notification).performClick();
         assertFalse(screen.isFinishing());
+        androidx.recyclerview.widget.RecyclerView.Adapter recycled = adapter;
+        recycled.bindViewHolder(list.getChildViewHolder(balance), 1);
+        balance.findViewById(R.id.card_notification).performClick();
+        assertFalse(screen.isFinishing());
+        recycled.bindViewHolder(list.getChildViewHolder(balance), 0);
         balance.findViewById(R.id.card_notification).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -42,9 +42,9 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         // than another copy being stacked on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 and the same intent give every notification the same PendingIntent, and
-        // FLAG_ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The notification's ID as request code gives each notification its own PendingIntent, and
+        // FLAG_ONE_SHOT lets each fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationID, intent, PendingIntent.FLAG_ONE_SHOT);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
             // Creating a channel whose ID already exists only updates its name, so the channel
             // name shown to the user follows the latest title.
             NotificationChannel channel = new NotificationChannel(channelId,
-                    title,
+                    title != null ? title : channelId,
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
@@ -96,18 +96,18 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
             if (remoteMessage.getNotification() != null) {
                 // The title must match exactly, apart from case. "LOW BALANCE" hits this branch,
                 // while "Low balance alert" falls through to the final else and is always shown.
-                if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("low balance")) {
+                if ("low balance".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
 
                     if (prefs.getFlag4()) {
                         prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
-                } else if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("eb")) {
+                } else if ("eb".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
                     if (prefs.getFlag7()) {
                         prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
-                } else if (remoteMessage.getNotification().getTitle().toLowerCase().equalsIgnoreCase("recharge")) {
+                } else if ("recharge".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
                     if (prefs.getFlag6()) {
                         prefs.setFlag6(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());

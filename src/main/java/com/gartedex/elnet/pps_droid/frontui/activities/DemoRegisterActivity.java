@@ -100,6 +100,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Utility.hideProgress();
                                 toastMsg = "Registration Error! Try again after some time!";
                             }
                         }

@@ -586,7 +586,7 @@ public class LoginActivity extends AppCompatActivity {
                             Toast.makeText(LoginActivity.this, "Please enter valid URL Path", Toast.LENGTH_SHORT).show();
                         }
                     } else if (urlAddress.equals("")) {
-                        if (ipPort.equalsIgnoreCase("") || !ipPort.contains(":")) {
+                        if (ipPort.equalsIgnoreCase("")) {
                             showTooltip("IP");
                             Toast.makeText(LoginActivity.this, "Please enter Ip Address \neg: 123.456.789.012:8080", Toast.LENGTH_LONG).show();
                         } else if (!ipPort.contains(":")) {

@@ -113,7 +113,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         String errorBody = response.errorBody().string();
 
                         JSONObject object = new JSONObject(errorBody);
-                        if (object.getString("Message") != null) {
+                        if (object.has("Message")) {
                             Toast.makeText(NotificationsActivity.this, object.getString("Message"), Toast.LENGTH_SHORT).show();
 
                         } else {

@@ -38,6 +38,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         h.post(new Runnable() {
             @Override
             public void run() {
+                // Back or leaving ends the splash, and with it the progress and the routing.
+                if (isFinishing())
+                    return;
                 progressValue++;
                 if(progressValue>progressMax){
                     Intent i = null;

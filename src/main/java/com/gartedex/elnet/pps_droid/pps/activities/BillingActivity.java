@@ -200,6 +200,7 @@ public class BillingActivity extends AppCompatActivity {
             // Exceptions from building or sending the request are printed and not shown to the
             // user.
             e.printStackTrace();
+            Utility.hideProgress();
         }
 
 

@@ -1,5 +1,6 @@
 package com.gartedex.elnet.pps_droid.pps.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -78,6 +79,10 @@ public class CheckUserActivity extends AppCompatActivity {
         if (view.getId() == R.id.card_checknow)
         {
             checkNow();
+        }
+        else if (view.getId() == R.id.card_proceed_to_pay)
+        {
+            startActivity(new Intent(this, PaymentActivity.class));
         }
     }
 }

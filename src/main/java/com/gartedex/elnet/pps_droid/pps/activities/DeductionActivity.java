@@ -133,7 +133,7 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
 
                 } else if (response.body().getData().getDeductionType().equalsIgnoreCase("Weekly")) {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
@@ -146,7 +146,7 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + getResources().getString(R.string.ruppesymbol));
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
 
                 } else {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));

@@ -145,6 +145,10 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
     // hold the data from the response
     private static EnergyChart chartData;
 
+    /** Used when the screen is recreated; the chart keeps the data last handed over. */
+    public StackedBarChartFragment() {
+    }
+
     /**
      * This is the Constructor of this class. This one accepts labels, units and amounts as input
      * to construct a stacked bar chart.

@@ -120,7 +120,9 @@ public class MainActivity extends AppCompatActivity {
             loadFragment(item.getTitle().toString());
             return true;
         });
-        loadFragment("HOME");
+        // After a rotation the fragment manager brings back the screen that was shown.
+        if (savedInstanceState == null)
+            loadFragment("HOME");
 
         // A push notification that opened the app is shown once it is up.
         if (getIntent().hasExtra("TITLE"))

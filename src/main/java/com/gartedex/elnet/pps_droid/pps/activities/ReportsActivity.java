@@ -113,6 +113,7 @@ public class ReportsActivity extends AppCompatActivity {
             // LowBalance_From_Jan_<year>_To_Mar_<year>.pdf. Asking again for the same range
             // overwrites the earlier file.
             File pdf = new File(getExternalFilesDir(null) + File.separator + reportType + "_From_" + startMonthText + "_" + startYearText + "_To_" + endMonthText + "_" + endYearText + ".pdf");
+            boolean saved = false;
             try {
                 byte[] fileReader = new byte[4096];
 
@@ -133,6 +134,7 @@ public class ReportsActivity extends AppCompatActivity {
                 }
 
                 outputStream.flush();
+                saved = true;
                 return true;
             } catch (IOException e) {
                 showStatusDialog("Failed");
@@ -145,11 +147,11 @@ public class ReportsActivity extends AppCompatActivity {
                     outputStream.close();
                 }
 
-                // The file is only recorded and the downloads screen only opened when read
+                // A complete file is only recorded and the downloads screen only opened when read
                 // permission is held. Otherwise a toast is shown instead.
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                if (saved && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(ReportsActivity.this, "Enable Storage permission to open pdf file", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (saved) {
                     // The authority string has to match the app's registered provider, or no
                     // content URI can be built for the file.
                     Uri fileUri = FileProvider.getUriForFile(
@@ -209,10 +211,12 @@ public class ReportsActivity extends AppCompatActivity {
                 .create(APIService.class);
 
         ReportRequest request = new ReportRequest();
-        // Months are not zero-padded: start March gives "-3-01 00:00:00". The end bound is day 01
-        // of the end month at 23:59:59.
+        // Months are not zero-padded: start March gives "-3-01 00:00:00". The end bound is the
+        // last day of the end month at 23:59:59.
         request.setStartDate(startYear + "-" + startMonth + "-01 00:00:00");
-        request.setEndDate(endYear + "-" + endMonth + "-01 23:59:59");
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.set(endYear, endMonth - 1, 1);
+        request.setEndDate(endYear + "-" + endMonth + "-" + lastDay.getActualMaximum(Calendar.DAY_OF_MONTH) + " 23:59:59");
         request.setReportFor(session.getText11());
         if (session.getText11().equalsIgnoreCase("Admin")) {
             request.setReportId(session.getCount2());

@@ -183,6 +183,10 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
 
         private static ComparisonChartData chartData;
 
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public EnergyChartFragment() {
+        }
+
         public EnergyChartFragment(List<String> categoryNames, List<String> labels, List<Double> firstSeries, List<Double> secondSeries) {
             EnergyChartFragment.chartData = new ComparisonChartData(categoryNames, labels, firstSeries, secondSeries);
         }
@@ -220,6 +224,10 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
     public static class MultiSeriesChartFragment extends ChartTrendFragment {
 
         private static ResourceChartData chartData;
+
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public MultiSeriesChartFragment() {
+        }
 
         public MultiSeriesChartFragment(List<String> categoryNames, List<String> labels, List<Double> firstSeries, List<Double> secondSeries, List<Double> thirdSeries, List<Double> fourthSeries) {
             MultiSeriesChartFragment.chartData = new ResourceChartData(categoryNames, labels, firstSeries, secondSeries, thirdSeries, fourthSeries);

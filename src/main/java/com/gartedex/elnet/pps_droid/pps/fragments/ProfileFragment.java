@@ -217,6 +217,7 @@ public class ProfileFragment extends Fragment {
                     // Status is compared ignoring case. Stored values change only on "success".
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         sessionManager.setText7(gender);
+                        sessionManager.setText6(name);
                         sessionManager.setText11(mobile);
                         sessionManager.setText4(email);
                         sessionManager.setText1(address1);

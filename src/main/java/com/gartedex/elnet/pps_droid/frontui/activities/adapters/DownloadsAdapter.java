@@ -1,5 +1,6 @@
 package com.gartedex.elnet.pps_droid.frontui.activities.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,9 +66,12 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
                 intent.setDataAndType(Uri.parse(items.get(position).getFilePath()), "application/pdf");
                 // no history entry, read access granted to the viewer
                 intent.setFlags(1073741824); intent.addFlags(1);
-                // If no app can show a PDF at this URI, startActivity throws
-                // ActivityNotFoundException.
-                context.startActivity(intent);
+                // If no app can show a PDF at this URI, the user is told so.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app found to open the pdf", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

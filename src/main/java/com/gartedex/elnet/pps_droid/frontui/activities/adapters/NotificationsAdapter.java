@@ -77,6 +77,8 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<NotificationsAda
     else {
         holder.icon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_performance));
         holder.message.setText("EBDG ChangeOver : "+items.get(position).getMessage());
+        // A recycled holder may still carry a balance row's listener.
+        holder.card.setOnClickListener(null);
     }
     }
 

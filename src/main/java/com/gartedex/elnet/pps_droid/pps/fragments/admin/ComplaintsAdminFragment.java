@@ -89,7 +89,7 @@ public class ComplaintsAdminFragment extends Fragment {
     String[] monthNames = {"Jan", "Feb", "March", "April", "May", "June", "July", "Aug", "Sep", "Oct", "Nov",
             "Dec"};
 
-    String selectedStatus = "All", selectedCategory = "All";
+    String selectedStatus = "Open", selectedCategory = "Energy (EB)";
 
     /**
      * The server receives the wheel position, not this text, so the order of this list is part of

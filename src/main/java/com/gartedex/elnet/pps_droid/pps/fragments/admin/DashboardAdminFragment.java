@@ -124,10 +124,12 @@ public class DashboardAdminFragment extends Fragment {
         sessionManager = new AppPreferences(getActivity());
 
         // Each completed flip redraws the side now showing. Both faces read dashboardData, which
-        // only a successful load sets.
+        // only a successful load sets; until then a flip redraws nothing.
         easy_flip.setOnFlipListener(new EasyFlipView.OnFlipAnimationListener() {
             @Override
             public void onViewFlipCompleted(EasyFlipView easyFlipView, EasyFlipView.FlipState newCurrentSide) {
+                if (dashboardData == null)
+                    return;
                 if (easyFlipView.isBackSide()) {
                     animateBackFace();
                 } else {
@@ -187,6 +189,8 @@ public class DashboardAdminFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call<DashboardResponse> call,
                 @NonNull Response<DashboardResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 if (response.body() != null) {
 
@@ -236,6 +240,7 @@ public class DashboardAdminFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<DashboardResponse> call, @NonNull Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error", Toast.LENGTH_SHORT).show();
             }

@@ -170,6 +170,8 @@ public class DeviceHistoryFragment extends Fragment {
         apiService.GetDeviceHistoryDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<FlatListResponse>() {
             @Override
             public void onResponse(Call<FlatListResponse> call, Response<FlatListResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     // The comparison ignores case, so "Success" or "SUCCESS" also count; a null
                     // status throws here.
@@ -179,7 +181,10 @@ public class DeviceHistoryFragment extends Fragment {
                         // The adapter and layout manager are recreated along with the list, so the
                         // view only ever shows the latest reply.
                         deviceHistory = new ArrayList<>();
-                        deviceHistory.addAll(response.body().getData());
+                        // "All" keeps every row; any other filter keeps the rows with that status.
+                        for (FlatStatus flat : response.body().getData())
+                            if (selectedFilter.equals("All") || selectedFilter.equals(flat.getStatus()))
+                                deviceHistory.add(flat);
                         DeviceHistoryAdapter deviceHistoryAdapter = new DeviceHistoryAdapter(getActivity(), deviceHistory);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
                         rcv_device_history.setLayoutManager(linearLayoutManager);
@@ -214,6 +219,7 @@ public class DeviceHistoryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<FlatListResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error", Toast.LENGTH_SHORT).show();
             }

@@ -242,6 +242,8 @@ public class HomeAdminFragment extends Fragment {
         apiService.getAdminHomeDashboardData(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     boolean response_status = response.body().getStatus().equalsIgnoreCase("success");
                     // A non-success status leaves the previous figures on screen unchanged.
@@ -274,6 +276,7 @@ public class HomeAdminFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
+                if (getActivity() == null) return;
 
             }
         });

@@ -106,6 +106,7 @@ public class LowBalanceFragment extends Fragment {
             loadLowBalanceDetails();
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.hideProgress();
         }
 
         // Runs on every view creation. The permission is requested only when the check returns -1.
@@ -164,6 +165,8 @@ public class LowBalanceFragment extends Fragment {
         apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getText3()).enqueue(new Callback<LowBalanceResponse>() {
             @Override
             public void onResponse(Call<LowBalanceResponse> call, Response<LowBalanceResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 if (response.body() != null) {
 
@@ -216,6 +219,7 @@ public class LowBalanceFragment extends Fragment {
 
             @Override
             public void onFailure(Call<LowBalanceResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Transport failure: progress is hidden and a generic connection message is shown.
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();

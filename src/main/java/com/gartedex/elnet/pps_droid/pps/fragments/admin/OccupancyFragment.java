@@ -118,6 +118,7 @@ public class OccupancyFragment extends Fragment {
             loadOccupancyDetails();
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.hideProgress();
         }
 
         return v;

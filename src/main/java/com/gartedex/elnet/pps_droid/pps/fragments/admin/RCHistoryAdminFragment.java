@@ -237,6 +237,8 @@ public class RCHistoryAdminFragment extends Fragment {
         apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getText3()).enqueue(new Callback<RechargeListResponse>() {
             @Override
             public void onResponse(Call<RechargeListResponse> call, Response<RechargeListResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 // Retrofit leaves the body null for non-2xx responses, and the error detail is
                 // then in errorBody.
@@ -286,6 +288,7 @@ public class RCHistoryAdminFragment extends Fragment {
 
             @Override
             public void onFailure(Call<RechargeListResponse> call, Throwable e) {
+                if (getActivity() == null) return;
                 // The progress indicator is hidden on every outcome.
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error", Toast.LENGTH_SHORT).show();

@@ -145,6 +145,8 @@ public class BillsGoalsUserFragment extends Fragment {
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 // A null a() sends the response to the error branch, which reads c().Y() as JSON
                 // error text.
                 if (response.body() != null) {
@@ -214,6 +216,7 @@ public class BillsGoalsUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
                 fab_update_goalamount.setVisibility(View.GONE);
@@ -374,6 +377,8 @@ public class BillsGoalsUserFragment extends Fragment {
         call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 if(response.body()!=null)
                 {
                     if(response.body().getStatus().equalsIgnoreCase("success"))
@@ -425,6 +430,7 @@ public class BillsGoalsUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error! Try Again!",Toast.LENGTH_SHORT).show();
             }
@@ -468,6 +474,7 @@ public class BillsGoalsUserFragment extends Fragment {
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        Utility.hideProgress();
                     }
                 }
             }

@@ -104,7 +104,7 @@ public class ComparativeAnalysisFragment extends Fragment {
         // A new BarChartFragment is built from the lists filled by the latest response.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.replace(R.id.frame_trend, new BarChartFragment(this.legendNames, this.categoryLabels, this.ebValues, this.dgValues));
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -205,6 +205,8 @@ public class ComparativeAnalysisFragment extends Fragment {
         call.enqueue(new Callback<MonthlyConsumption>() {
             @Override
             public void onResponse(Call<MonthlyConsumption> call, Response<MonthlyConsumption> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 MonthlyConsumption monthlyConsumption = response.body();
                 Utility.hideProgress();
                 // A null body sends control to the error branch instead of filling the labels.
@@ -266,6 +268,7 @@ public class ComparativeAnalysisFragment extends Fragment {
 
             @Override
             public void onFailure(Call<MonthlyConsumption> call, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
 
@@ -275,6 +278,10 @@ public class ComparativeAnalysisFragment extends Fragment {
 
     @SuppressLint("ValidFragment")
     public static class BarChartFragment extends AbstractChartFragment {
+
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public BarChartFragment() {
+        }
 
         public BarChartFragment(List<String> names, List<String> labels, List<Double> ebData, List<Double> dgData) {
             // chartData is static, so each new instance overwrites the data seen by every

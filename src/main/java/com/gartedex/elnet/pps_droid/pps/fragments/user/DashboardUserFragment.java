@@ -138,6 +138,7 @@ public class DashboardUserFragment extends Fragment {
             loadDashboardData();
         }catch (Exception e){
             e.printStackTrace();
+            Utility.hideProgress();
         }
 
         return inflate;
@@ -164,6 +165,8 @@ public class DashboardUserFragment extends Fragment {
         call.enqueue(new Callback<BalanceResponse>() {
             @Override
             public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     // Status is compared ignoring case, so "Success" and "SUCCESS" also count as
                     // success.
@@ -245,6 +248,7 @@ public class DashboardUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BalanceResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Network and processing failures end here. Progress is hidden on this path too,
                 // so it never stays on screen.
                 Utility.hideProgress();

@@ -437,6 +437,8 @@ public class EnergyUserFragment extends Fragment {
         apiService.GetEnergyDashboardDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<EnergyResponse>() {
             @Override
             public void onResponse(Call<EnergyResponse> call, Response<EnergyResponse> unitsResponse) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 // A null body takes the error path. Otherwise the checked value must equal
                 // "success" ignoring case. If it does not, only a message is shown and the
@@ -533,6 +535,7 @@ public class EnergyUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<EnergyResponse> call, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
@@ -545,7 +548,7 @@ public class EnergyUserFragment extends Fragment {
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         EnergyUserFragment.EnergyBarChartFragment tradeHistoryFragment = new EnergyUserFragment.EnergyBarChartFragment(labels, values, secondaryValues);
         fragmentTransaction.replace(R.id.frame_energy, tradeHistoryFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -556,6 +559,10 @@ public class EnergyUserFragment extends Fragment {
          * including one already on screen.
          */
         private static EnergyChart dataSet;
+
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public EnergyBarChartFragment() {
+        }
 
         public EnergyBarChartFragment(List<String> labels, List<Double> values, List<Double> secondaryValues) {
             dataSet = new EnergyChart(labels, values, secondaryValues);

@@ -612,13 +612,15 @@ public class HomeUserFragment extends Fragment {
                 else{
                     vibrator.vibrate(100);
                 }
-                // Stops the periodic refresh while the relay change is pending. In sendPowerUpdate
-                // a new Timer is created only in the success path.
+                // Stops the periodic refresh while the relay change is pending. Success starts a
+                // new Timer after the relay wait, and undoPowerToggle starts one after a failure.
                 timer.cancel();
                 try{
                     sendPowerUpdate();
                 }catch (Exception e){
                     e.printStackTrace();
+                    Utility.hideProgress();
+                    undoPowerToggle();
                 }
             }
         });
@@ -631,6 +633,31 @@ public class HomeUserFragment extends Fragment {
         });
         alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
         alertDialogBuilder.show();
+    }
+
+    /**
+     * A relay change that did not go through: the switch shows the state the meter kept, and the
+     * refresh that confirmPowerToggle stopped runs again.
+     */
+    void undoPowerToggle() {
+        try {
+            powerStatus = powerState == 1 ? "OFF" : "ON";
+            applyPowerStatus(powerStatus);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (timer != null)
+            timer.cancel();
+        // While paused, onResume starts it.
+        if (isResumed()) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    handler.post(refreshTask);
+                }
+            }, 8000, 8000);
+        }
     }
 
     public void sendPowerUpdate()throws Exception{
@@ -667,6 +694,10 @@ public class HomeUserFragment extends Fragment {
                                 Utility.hideProgress();
                                 pageIndex = 0;
                                 updating = false;
+                                // A resume during the wait has started its own timer, and a pause
+                                // leaves the restart to the next resume.
+                                if (timer != null)
+                                    timer.cancel();
                                 timer = new Timer();
                                 timer.schedule(new TimerTask() {
                                     @Override
@@ -674,6 +705,8 @@ public class HomeUserFragment extends Fragment {
                                         handler.post(refreshTask);
                                     }
                                 }, 8000, 8000);
+                                if (!isResumed())
+                                    timer.cancel();
                                 Toast.makeText(getActivity(),"Relay Status Update Success",Toast.LENGTH_SHORT).show();
                                 switch_power.setChecked(powerStatus.equalsIgnoreCase("ON")? true:false);
                             }
@@ -681,6 +714,7 @@ public class HomeUserFragment extends Fragment {
                     } else {
                         // The progress indicator was already hidden above.
                         updating = false;
+                        undoPowerToggle();
                         Toast toast = Toast.makeText(getActivity(), "Failed to change the Relay Status! Contact Admin!", Toast.LENGTH_SHORT);
                         toast.show();
                     }
@@ -690,6 +724,7 @@ public class HomeUserFragment extends Fragment {
                         // error text throws.
                         updating = false;
                         Utility.hideProgress();
+                        undoPowerToggle();
                         String err = rfResponse.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast toast;
@@ -715,6 +750,7 @@ public class HomeUserFragment extends Fragment {
             public void onFailure(Call<StatusMessageResponse> call, Throwable t) {
                 updating = false;
                 Utility.hideProgress();
+                undoPowerToggle();
                 Toast toast = Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT);
                 toast.show();
             }

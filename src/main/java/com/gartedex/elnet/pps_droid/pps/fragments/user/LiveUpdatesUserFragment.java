@@ -57,7 +57,7 @@ public class LiveUpdatesUserFragment extends Fragment {
     APIService apiService;
     AppPreferences userSession;
     /**
-     * Created with the fragment. onDestroyView clears its queue and sets it to null, and the
+     * Created with each view. onDestroyView clears its queue and sets it to null, and the
      * callback checks for null before scheduling. A response that lands after the view is gone
      * therefore starts no new round.
      */
@@ -114,6 +114,7 @@ public class LiveUpdatesUserFragment extends Fragment {
         // The face is chosen only by the supply status in each response, never by taps.
         easy_flip.setFlipOnTouch(false);
         setupWaveViews();
+        handler = new Handler();
         try {
             // Only the first request starts here; later ones are queued from the response
             // callback.
@@ -153,6 +154,8 @@ public class LiveUpdatesUserFragment extends Fragment {
         apiService.GetLiveData(inputTypeRequest, "Bearer " + userSession.getText3()).enqueue(new Callback<SupplyStatusResponse>() {
             @Override
             public void onResponse(Call<SupplyStatusResponse> call, Response<SupplyStatusResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
                 if (response.body() != null) {
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
                         // Status 0 forces the front face and 1 the back face. Flipping only when

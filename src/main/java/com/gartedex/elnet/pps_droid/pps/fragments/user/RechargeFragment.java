@@ -130,6 +130,9 @@ public class RechargeFragment extends Fragment {
                         tv_current_balance.countAnimation(0, Integer.parseInt(parts[0]));
                         tv_current_balance_decimal.setText("." + parts[1]);
                         tv_currency_symbol.setText(userSession.getText4());
+                    } else {
+                        Utility.hideProgress();
+                        Toast.makeText(getActivity(), "Balance Data Not Available", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Utility.hideProgress();

@@ -145,6 +145,8 @@ public class TrendingUserFragment extends Fragment {
         apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
             @Override
             public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 if (response.body() != null) {
                     boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
@@ -231,6 +233,7 @@ public class TrendingUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResourceResponse> apiCall, Throwable t) {
+                if (getActivity() == null) return;
                 // The progress indicator is hidden on this path too, so it never stays up after
                 // the call ends.
                 Utility.hideProgress();
@@ -255,6 +258,8 @@ public class TrendingUserFragment extends Fragment {
         apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
             @Override
             public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
+                // The reply may come after the user has left this screen.
+                if (getActivity() == null) return;
 
                 if (response.body() != null) {
                     boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
@@ -341,6 +346,7 @@ public class TrendingUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResourceResponse> apiCall, Throwable t) {
+                if (getActivity() == null) return;
                 Utility.hideProgress();
                 Toast.makeText(getActivity(), "Connection Error!", Toast.LENGTH_SHORT).show();
             }
@@ -364,14 +370,14 @@ public class TrendingUserFragment extends Fragment {
         // fields instead of clearing these, so the shown chart keeps its own data.
         FragmentTransaction frag_trans = getFragmentManager().beginTransaction();
         frag_trans.replace(R.id.frame_trend, new EnergyTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues));
-        frag_trans.commit();
+        frag_trans.commitAllowingStateLoss();
     }
 
     public void showResourceChart() {
 
         FragmentTransaction frag_trans = getFragmentManager().beginTransaction();
         frag_trans.replace(R.id.frame_trend, new ResourceTrendFragment(categoryNames, xLabels, firstSeriesValues, secondSeriesValues, thirdSeriesValues, fourthSeriesValues));
-        frag_trans.commit();
+        frag_trans.commitAllowingStateLoss();
 
     }
 
@@ -509,11 +515,13 @@ public class TrendingUserFragment extends Fragment {
 
                         int months = monthsBetween(startDate, endDate);
 
-                        // The pair is rejected only when the count exceeds 2. On rejection the
-                        // chosen dates stay in the fields but no reload happens, and the highlight
-                        // stays on the previous card.
-                        if (months > 2) {
-                            Toast.makeText(getActivity(), "Max 2 Months are allowed!", Toast.LENGTH_SHORT).show();
+                        // The pair is rejected when the count exceeds 2 or the end comes before
+                        // the start. A rejected pair is dropped as a cancelled one is, and it is
+                        // never loaded.
+                        if (months > 2 || parseDate(endDate).before(parseDate(startDate))) {
+                            Toast.makeText(getActivity(), months > 2 ? "Max 2 Months are allowed!" : "End Date must not be before Start Date!", Toast.LENGTH_SHORT).show();
+                            // A rejected range is dropped like a cancelled one.
+                            onCancel(dialog);
                         } else {
 
 
@@ -528,6 +536,8 @@ public class TrendingUserFragment extends Fragment {
 
                             card_custom.setCardBackgroundColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
                             tv_custom.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
+                            // 1 marks the custom range once it is accepted.
+                            rangeDays = 1;
                             // load data from server
 
                             refreshData();
@@ -542,6 +552,9 @@ public class TrendingUserFragment extends Fragment {
 
                         startDate = "";
                         endDate = "";
+                        // A custom range without its dates falls back to the default range.
+                        if (rangeDays == 1)
+                            resetFilters();
 
                     }
                 });
@@ -593,6 +606,9 @@ public class TrendingUserFragment extends Fragment {
 
                         startDate = "";
                         endDate = "";
+                        // A custom range without its dates falls back to the default range.
+                        if (rangeDays == 1)
+                            resetFilters();
 
                     }
                 });
@@ -693,9 +709,9 @@ public class TrendingUserFragment extends Fragment {
 
             case R.id.card_custom:
 
-                // 1 marks the custom range. It is also the value sent as the range index and the
-                // one that makes the loaders thin labels to every fourth item.
-                rangeDays = 1;
+                // rangeDays becomes 1, the custom range, only when the end date picker accepts
+                // the range; 1 is also the value sent as the range index and the one that makes
+                // the loaders thin labels to every fourth item.
                 showStartDatePicker();
 
                 break;
@@ -841,6 +857,10 @@ public class TrendingUserFragment extends Fragment {
          */
         private static ComparisonChartData chartData;
 
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public EnergyTrendFragment() {
+        }
+
         public EnergyTrendFragment(List<String> categoryModels, List<String> xLabesl, List<Double> firstSeries, List<Double> SecondSeries) {
 
             chartData = new ComparisonChartData(categoryModels, xLabesl, firstSeries, SecondSeries);
@@ -894,6 +914,10 @@ public class TrendingUserFragment extends Fragment {
          * every instance draws.
          */
         private static ResourceChartData chartData;
+
+        /** Used when the screen is recreated; the chart keeps the data last handed over. */
+        public ResourceTrendFragment() {
+        }
 
         public ResourceTrendFragment(List<String> categoryModels, List<String> xLabesl, List<Double> firstSeries, List<Double> SecondSeries, List<Double> thirdSeries, List<Double> fourthSeries) {
 
