@@ -73,13 +73,13 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         // Marks a new notification on every service start, even before any message arrives.
         super.onCreate();
         prefs=new AppPreferences(getApplicationContext());
-        prefs.setFlag6(true);
+        prefs.setNewNotification(true);
     }
     @Override
     public void onNewToken(String s) {
 
         prefs=new AppPreferences(getApplicationContext());
-        prefs.setText5(s);
+        prefs.setFirebaseToken(s);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
         prefs=new AppPreferences(getApplicationContext());
         // When notifications are off, messages are dropped and the new-notification flag stays
         // unchanged.
-        if(prefs.getFlag1()) {
+        if(prefs.isNotificationEnabled()) {
 
             // Data-only messages are ignored. Notification messages reach here only while the app
             // is in the foreground; otherwise the system tray shows them.
@@ -98,23 +98,23 @@ public class MyFirebaseMessagingService  extends FirebaseMessagingService {
                 // while "Low balance alert" falls through to the final else and is always shown.
                 if ("low balance".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
 
-                    if (prefs.getFlag4()) {
-                        prefs.setFlag6(true);
+                    if (prefs.isLowBalanceAlertOn()) {
+                        prefs.setNewNotification(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else if ("eb".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
-                    if (prefs.getFlag7()) {
-                        prefs.setFlag6(true);
+                    if (prefs.isSourceChangeAlertOn()) {
+                        prefs.setNewNotification(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else if ("recharge".equalsIgnoreCase(remoteMessage.getNotification().getTitle())) {
-                    if (prefs.getFlag6()) {
-                        prefs.setFlag6(true);
+                    if (prefs.isRechargeAlertOn()) {
+                        prefs.setNewNotification(true);
                         showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                     }
                 } else {
                     // Titles without a matching per-type setting are shown unconditionally.
-                    prefs.setFlag6(true);
+                    prefs.setNewNotification(true);
                     showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
                 }
             }

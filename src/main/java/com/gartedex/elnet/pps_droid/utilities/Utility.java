@@ -100,10 +100,10 @@ public class Utility {
    */
   public static String getConnectivityAddress( Context context ) {
     AppPreferences preferences = new AppPreferences( context );
-    if ( preferences.getText11().equalsIgnoreCase( StringDecoder.decode( 5002650654179213867L ) ) )
+    if ( preferences.getUserType().equalsIgnoreCase( StringDecoder.decode( 5002650654179213867L ) ) )
       return TEMP_URL;
     else 
-      return ( ! preferences.getText10().equals( StringDecoder.decode( 5002650632704377387L ) ) ) ? preferences.getText10() : preferences.getText15();
+      return ( ! preferences.getIpAddress().equals( StringDecoder.decode( 5002650632704377387L ) ) ) ? preferences.getIpAddress() : preferences.getUrlAddress();
   }
 
   public static void updateTitleBar( Context context, String title ) {

@@ -135,7 +135,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
         registration.setAddress2(this.address2);
         registration.setCompanyName(this.companyName);
         registration.setEmail(this.email);
-        registration.setFcmId(this.session.getText6());
+        registration.setFcmId(this.session.getFirebaseToken());
         // The registration is serialized to JSON and encrypted before wrapping, so the plain
         // fields never go into the request object.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(registration)));
@@ -148,19 +148,19 @@ public class DemoRegisterActivity extends AppCompatActivity {
                 if (response.body() != null) {
                     // The status match ignores case, so "Success" also counts.
                     if (((ProfileResponse) response.body()).getStatus().equalsIgnoreCase("success")) {
-                        DemoRegisterActivity.this.session.setText15(((ProfileResponse) response.body()).getData().getUserName());
-                        DemoRegisterActivity.this.session.setCount2(((ProfileResponse) response.body()).getData().getUserId());
-                        DemoRegisterActivity.this.session.setText6(((ProfileResponse) response.body()).getData().getFlatName());
-                        DemoRegisterActivity.this.session.setCount1(((ProfileResponse) response.body()).getData().getFlatId());
-                        DemoRegisterActivity.this.session.setText2(((ProfileResponse) response.body()).getData().getAddress2());
-                        DemoRegisterActivity.this.session.setText4(((ProfileResponse) response.body()).getData().getEmailId());
-                        DemoRegisterActivity.this.session.setText11(((ProfileResponse) response.body()).getData().getMobileNo());
-                        DemoRegisterActivity.this.session.setText16(((ProfileResponse) response.body()).getData().getAuthToken());
-                        DemoRegisterActivity.this.session.setText1(((ProfileResponse) response.body()).getData().getAddress1());
-                        DemoRegisterActivity.this.session.setText8("" + ((ProfileResponse) response.body()).getData().getGoalAmount());
-                        DemoRegisterActivity.this.session.setFlag3(true);
-                        DemoRegisterActivity.this.session.setText10("Demo");
-                        DemoRegisterActivity.this.session.setFlag1(true);
+                        DemoRegisterActivity.this.session.setLoginName(((ProfileResponse) response.body()).getData().getUserName());
+                        DemoRegisterActivity.this.session.setUserId(((ProfileResponse) response.body()).getData().getUserId());
+                        DemoRegisterActivity.this.session.setUserName(((ProfileResponse) response.body()).getData().getFlatName());
+                        DemoRegisterActivity.this.session.setMeterId(((ProfileResponse) response.body()).getData().getFlatId());
+                        DemoRegisterActivity.this.session.setAddress2(((ProfileResponse) response.body()).getData().getAddress2());
+                        DemoRegisterActivity.this.session.setEmail(((ProfileResponse) response.body()).getData().getEmailId());
+                        DemoRegisterActivity.this.session.setMobile(((ProfileResponse) response.body()).getData().getMobileNo());
+                        DemoRegisterActivity.this.session.setAccessToken(((ProfileResponse) response.body()).getData().getAuthToken());
+                        DemoRegisterActivity.this.session.setAddress1(((ProfileResponse) response.body()).getData().getAddress1());
+                        DemoRegisterActivity.this.session.setGoalAmount("" + ((ProfileResponse) response.body()).getData().getGoalAmount());
+                        DemoRegisterActivity.this.session.setLoggedIn(true);
+                        DemoRegisterActivity.this.session.setUserType("Demo");
+                        DemoRegisterActivity.this.session.setNotificationEnabled(true);
                         // The two fixed labels always come first. For example, server items [A, B]
                         // give ["Energy (EB)", "Energy (DG)", A, B].
                         ArrayList<String> demoLabels = new ArrayList();

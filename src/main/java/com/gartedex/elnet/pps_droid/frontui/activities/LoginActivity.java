@@ -107,14 +107,14 @@ public class LoginActivity extends AppCompatActivity {
     APIService apiService;
 
     /**
-     * Returns before the token arrives. The token is stored through setText5 only when the task
+     * Returns before the token arrives. The token is stored through setFirebaseToken only when the task
      * succeeds. On failure nothing is stored and only a warning is logged.
      */
     public void fetchFcmToken()throws Exception{
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(Task<InstanceIdResult> task) {
-                // A failed task leaves any previously stored setText5 value as it is.
+                // A failed task leaves any previously stored setFirebaseToken value as it is.
                 if (!task.isSuccessful()) {
                     Log.w("FCM_TOKEN", "getInstanceId failed", task.getException());
                     return;
@@ -124,7 +124,7 @@ public class LoginActivity extends AppCompatActivity {
                 String token = task.getResult().getToken();
 
                 // Set the token
-                preferences.setText5(token);
+                preferences.setFirebaseToken(token);
 
                 // Log the token
                 String msg = token;
@@ -143,14 +143,14 @@ public class LoginActivity extends AppCompatActivity {
         // The year comes from the device clock when the screen is created.
         tv_copyright.setText(Calendar.getInstance().get(Calendar.YEAR) + " - Acme Instruments Co.");
 
-        // An empty getText11 counts the same as "Demo", so with nothing saved the screen starts in
+        // An empty getUserType counts the same as "Demo", so with nothing saved the screen starts in
         // Demo mode.
-        if (preferences.getText11().equalsIgnoreCase("Demo") || preferences.getText11().equalsIgnoreCase("")) {
+        if (preferences.getUserType().equalsIgnoreCase("Demo") || preferences.getUserType().equalsIgnoreCase("")) {
             serverMode = "Demo";
-            preferences.setText10("Demo");
+            preferences.setUserType("Demo");
         } else {
             serverMode = "Live";
-            preferences.setText10("User");
+            preferences.setUserType("User");
         }
         try {
             // Any exception from starting the token request is only printed, and the login screen
@@ -172,11 +172,11 @@ public class LoginActivity extends AppCompatActivity {
             case R.id.tv_forgotpswd:
                 // Cleared first, so an attempt with an empty username leaves no value from an
                 // earlier attempt.
-                preferences.setText15("");
+                preferences.setLoginName("");
                 if(edt_username.getText().toString().equals("")) {
                     Toast.makeText(this, "Please enter username to proceed with forgot password...", Toast.LENGTH_SHORT).show();
                 }else {
-                    preferences.setText15(edt_username.getText().toString());
+                    preferences.setLoginName(edt_username.getText().toString());
                     Intent intent2 = new Intent(this, PasswordUpdateActivity.class);
                     intent2.putExtra("Screen","FORGET_PASSWORD");
                     startActivity(intent2);
@@ -217,10 +217,10 @@ public class LoginActivity extends AppCompatActivity {
                     // Bouncing the settings button points the user to where the mode is chosen.
                     didTapButton(fab_settings);
                 } else {
-                    // Outside Demo, login is refused while both getText15 and getText10 are empty.
+                    // Outside Demo, login is refused while both getUrlAddress and getIpAddress are empty.
                     // Demo mode skips this check and logs in directly.
-                    if (!preferences.getText11().equalsIgnoreCase("Demo")) {
-                        if (preferences.getText15().equals("") && preferences.getText10().equals("")) {
+                    if (!preferences.getUserType().equalsIgnoreCase("Demo")) {
+                        if (preferences.getUrlAddress().equals("") && preferences.getIpAddress().equals("")) {
                             didTapButton(fab_settings);
                             Toast.makeText(this, "Please enter URL Address or IP Address", Toast.LENGTH_SHORT).show();
                             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -261,12 +261,12 @@ public class LoginActivity extends AppCompatActivity {
         switch (button.getId()) {
             case R.id.rbtn_demo:
                 serverMode = "Demo";
-                preferences.setText10("Demo");
+                preferences.setUserType("Demo");
                 break;
 
             case R.id.rbtn_live:
                 serverMode = "Live";
-                preferences.setText10("Live");
+                preferences.setUserType("Live");
                 break;
         }
     }
@@ -283,8 +283,8 @@ public class LoginActivity extends AppCompatActivity {
         Utility.showProgress(this);
 
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        // getText6 is sent as stored. A successful login overwrites it with the value from g().
-        LoginRequest loginRequest = new LoginRequest(username, password, preferences.getText6(), serverMode);
+        // getFirebaseToken is sent as stored. A successful login overwrites it with the value from g().
+        LoginRequest loginRequest = new LoginRequest(username, password, preferences.getFirebaseToken(), serverMode);
         String requestStr = Utility.convertToJSON(loginRequest);
 
         String encryptedString = "";
@@ -299,20 +299,20 @@ public class LoginActivity extends AppCompatActivity {
                 if (response.body() != null) {
                     // The status compare ignores case, so "SUCCESS" also passes.
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        preferences.setText15(response.body().getData().getUserName());
-                        preferences.setCount2(response.body().getData().getUserId());
-                        preferences.setText6(response.body().getData().getFlatName());
-                        preferences.setCount1(response.body().getData().getFlatId());
-                        preferences.setText2(response.body().getData().getAddress2());
-                        preferences.setText4(response.body().getData().getEmailId());
-                        preferences.setText11(response.body().getData().getMobileNo());
-                        preferences.setText16(response.body().getData().getAuthToken());
-                        preferences.setText1(response.body().getData().getAddress1());
-                        preferences.setText10(response.body().getData().getAccess());
-                        preferences.setText8(response.body().getData().getGoalAmount() + "");
+                        preferences.setLoginName(response.body().getData().getUserName());
+                        preferences.setUserId(response.body().getData().getUserId());
+                        preferences.setUserName(response.body().getData().getFlatName());
+                        preferences.setMeterId(response.body().getData().getFlatId());
+                        preferences.setAddress2(response.body().getData().getAddress2());
+                        preferences.setEmail(response.body().getData().getEmailId());
+                        preferences.setMobile(response.body().getData().getMobileNo());
+                        preferences.setAccessToken(response.body().getData().getAuthToken());
+                        preferences.setAddress1(response.body().getData().getAddress1());
+                        preferences.setUserType(response.body().getData().getAccess());
+                        preferences.setGoalAmount(response.body().getData().getGoalAmount() + "");
                         // These writes happen before the contact check below, so the profile stays
                         // saved even when navigation is refused.
-                        preferences.setFlag1(true);
+                        preferences.setNotificationEnabled(true);
 
                         // Digital Input List added.
                         ArrayList<String> digitalInputList = new ArrayList<>();
@@ -325,21 +325,21 @@ public class LoginActivity extends AppCompatActivity {
                         // Login callback success.
                         Utility.hideProgress();
 
-                        // Leaving this screen needs getText12 or getText5 to be non-empty.
+                        // Leaving this screen needs getMobile or getEmail to be non-empty.
                         // Otherwise the user stays here with the stored profile.
-                        if (preferences.getText12().equals("") && preferences.getText5().equals("")) {
+                        if (preferences.getMobile().equals("") && preferences.getEmail().equals("")) {
                             Toast.makeText(LoginActivity.this, "Mobile or Email is mandatory.. Check with yout flat admin...", Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent;
                             // When m() is true, the user goes to PasswordUpdateActivity in "LOGIN"
-                            // mode instead of MainActivity. setFlag3 is set only on the
+                            // mode instead of MainActivity. setLoggedIn is set only on the
                             // MainActivity path.
                             if(response.body().getData().isChangePassword()){
                                 intent = new Intent(LoginActivity.this, PasswordUpdateActivity.class);
                                 intent.putStringArrayListExtra("DigitalInputs", digitalInputList);
                                 intent.putExtra("Screen","LOGIN");
                             }else {
-                                preferences.setFlag3(true);
+                                preferences.setLoggedIn(true);
                                 intent = new Intent(LoginActivity.this, MainActivity.class);
                                 intent.putStringArrayListExtra("DigitalInputs", digitalInputList);
                             }
@@ -449,19 +449,19 @@ public class LoginActivity extends AppCompatActivity {
         switch_demo_live.setTextSize(10);
 
         // Uses the same empty-means-Demo rule as onCreate. Opening the dialog rewrites serverMode
-        // and setText10 even if the user then cancels.
-        if (preferences.getText11().equalsIgnoreCase("Demo") || preferences.getText11().equalsIgnoreCase("")) {
+        // and setUserType even if the user then cancels.
+        if (preferences.getUserType().equalsIgnoreCase("Demo") || preferences.getUserType().equalsIgnoreCase("")) {
             switch_demo_live.setCheckedTogglePosition(0);
             linear_demo.setVisibility(View.VISIBLE);
             linear_live.setVisibility(View.GONE);
             serverMode = "Demo";
-            preferences.setText10("Demo");
+            preferences.setUserType("Demo");
         } else {
             switch_demo_live.setCheckedTogglePosition(1);
             linear_demo.setVisibility(View.GONE);
             linear_live.setVisibility(View.VISIBLE);
             serverMode = "Live";
-            preferences.setText10("Live");
+            preferences.setUserType("Live");
         }
 
         switch_demo_live.setOnToggleSwitchChangeListener(new belka.us.androidtoggleswitch.widgets.BaseToggleSwitch.OnToggleSwitchChangeListener() {
@@ -470,12 +470,12 @@ public class LoginActivity extends AppCompatActivity {
             public void onToggleSwitchChangeListener(int position, boolean isChecked) {
                 if (position == 0) {
                     serverMode = "Demo";
-                    preferences.setText10("Demo");
+                    preferences.setUserType("Demo");
                     linear_demo.setVisibility(View.VISIBLE);
                     linear_live.setVisibility(View.GONE);
                 } else {
                     serverMode = "Live";
-                    preferences.setText10("Live");
+                    preferences.setUserType("Live");
                     linear_demo.setVisibility(View.GONE);
                     linear_live.setVisibility(View.VISIBLE);
                 }
@@ -488,11 +488,11 @@ public class LoginActivity extends AppCompatActivity {
         EditText edt_ipaddress_port = (EditText) dialog.findViewById(R.id.edt_ipaddress_port);
         EditText edt_url = (EditText) dialog.findViewById(R.id.edt_url);
 
-        if (!preferences.getText10().equals(""))
-            edt_ipaddress_port.setText(preferences.getText10().replace("http://", ""));
+        if (!preferences.getIpAddress().equals(""))
+            edt_ipaddress_port.setText(preferences.getIpAddress().replace("http://", ""));
 
-        if (!preferences.getText15().equals(""))
-            edt_url.setText(preferences.getText15());
+        if (!preferences.getUrlAddress().equals(""))
+            edt_url.setText(preferences.getUrlAddress());
 
         edt_ipaddress_port.addTextChangedListener(new TextWatcher() {
             @Override
@@ -574,9 +574,9 @@ public class LoginActivity extends AppCompatActivity {
                         if (urlAddress.contains("http://") || urlAddress.contains("https://")) {
                             RetrofitClient.retrofit = null;
                             // Saving one kind of address blanks the other, so after a save at most
-                            // one of getText9 and getText14 is non-empty.
-                            preferences.setText9("");
-                            preferences.setText14(urlAddress);
+                            // one of getGoalAmount and getUnitNumber is non-empty.
+                            preferences.setIpAddress("");
+                            preferences.setUrlAddress(urlAddress);
                             Toast.makeText(LoginActivity.this, "URL Address Saved", Toast.LENGTH_SHORT).show();
 
                             dialog.dismiss();
@@ -597,8 +597,8 @@ public class LoginActivity extends AppCompatActivity {
                             String parts[] = ipPort.split(":");
                             if (Utility.validate(parts[0]) && parts.length == 2) {
                                 RetrofitClient.retrofit = null;
-                                preferences.setText14("");
-                                preferences.setText9("http://" + ipPort);
+                                preferences.setUrlAddress("");
+                                preferences.setIpAddress("http://" + ipPort);
                                 Toast.makeText(LoginActivity.this, "IP:PORT Saved", Toast.LENGTH_SHORT).show();
 
                                 dialog.dismiss();
@@ -622,8 +622,8 @@ public class LoginActivity extends AppCompatActivity {
 
                 edt_ipaddress_port.setText("");
                 edt_url.setText("");
-                preferences.setText9("");
-                preferences.setText14("");
+                preferences.setIpAddress("");
+                preferences.setUrlAddress("");
 
                 dialog.dismiss();
 

@@ -177,7 +177,7 @@ public class NewSplashScreenActivity extends AppCompatActivity {
     public void navigateToNextScreen(){
         Intent intent;
 
-        if (session.getFlag3()){
+        if (session.isLoggedIn()){
             intent = new Intent(NewSplashScreenActivity.this, MainActivity.class);
             if (!title.equalsIgnoreCase("")) {
                 intent.putExtra("TITLE",title);
@@ -185,11 +185,11 @@ public class NewSplashScreenActivity extends AppCompatActivity {
             }
         }
         else{
-            if (!session.getFlag2()){
+            if (!session.isDemoCompleted()){
                 intent = new Intent(NewSplashScreenActivity.this, DemoActivity.class);
             }
             else{
-                if (!session.getFlag3()){
+                if (!session.isLoggedIn()){
                     intent = new Intent(NewSplashScreenActivity.this, LoginActivity.class);
                 }
                 else{

@@ -72,14 +72,14 @@ public class NotificationsActivity extends AppCompatActivity {
         Utility.showProgress(NotificationsActivity.this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(NotificationsActivity.this)).create(APIService.class);
 
-        MeterRequest tempRequest = new MeterRequest(session.getCount2(), session.getCount1());
+        MeterRequest tempRequest = new MeterRequest(session.getUserId(), session.getMeterId());
 
         // The whole request object is serialised to JSON and encrypted as one string, then wrapped
         // in InputTypeRequest.
         String dataEncrypted = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(tempRequest));
 
         InputTypeRequest returnedModel = new InputTypeRequest(dataEncrypted);
-        apiService.GetNotifications(returnedModel, "Bearer " + session.getText3()).enqueue(new Callback<NotificationResponse>() {
+        apiService.GetNotifications(returnedModel, "Bearer " + session.getAccessToken()).enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                 if (response.body() != null) {
@@ -146,7 +146,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
         session = new AppPreferences(NotificationsActivity.this);
         // Cleared as soon as the screen opens, whether or not the load succeeds.
-        session.setFlag6(false);
+        session.setNewNotification(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Notifications");

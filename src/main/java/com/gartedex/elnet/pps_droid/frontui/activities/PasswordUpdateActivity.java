@@ -156,7 +156,7 @@ public class PasswordUpdateActivity extends Activity {
 
         // Without a stored email or mobile there is nothing to send an OTP to, so the OTP controls
         // start hidden.
-        if (session.getText5().equals("") && session.getText12().equals(""))
+        if (session.getEmail().equals("") && session.getMobile().equals(""))
             layout_genotp.setVisibility(View.GONE);
         else
             layout_genotp.setVisibility(View.VISIBLE);
@@ -168,22 +168,22 @@ public class PasswordUpdateActivity extends Activity {
             case "LOGIN":
             case "PROFILE":
             case "HOME":
-                if (session.getText12().equals(""))
+                if (session.getMobile().equals(""))
                     til_mobile.setVisibility(View.GONE);
                 else {
                     cb_mobile.setChecked(true);
                     cb_mobile.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     til_mobile.setVisibility(View.VISIBLE);
-                    edt_mobile.setText(session.getText12());
-                    mobileNumber = session.getText12();
+                    edt_mobile.setText(session.getMobile());
+                    mobileNumber = session.getMobile();
                 }
-                if (session.getText5().equals(""))
+                if (session.getEmail().equals(""))
                     til_email.setVisibility(View.GONE);
                 else {
                     cb_email.setChecked(true);
                     cb_email.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                     til_email.setVisibility(View.VISIBLE);
-                    edt_email.setText(session.getText5());
+                    edt_email.setText(session.getEmail());
                     emailAddress = edt_email.getText().toString();
                 }
                 cb_email.setEnabled(false);
@@ -385,7 +385,7 @@ public class PasswordUpdateActivity extends Activity {
         Utility.showProgress(PasswordUpdateActivity.this);
         // A client is built on each call from the current connectivity address.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).create(APIService.class);
-        SignupRequest sgnReq = new SignupRequest(emailAddress, mobileNumber, session.getText16());
+        SignupRequest sgnReq = new SignupRequest(emailAddress, mobileNumber, session.getLoginName());
         InputTypeRequest req = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(sgnReq)));
         apiService.generateOTPData(req).enqueue(new Callback<BooleanResponse>() {
             @Override
@@ -461,7 +461,7 @@ public class PasswordUpdateActivity extends Activity {
     public void updatePassword() throws Exception {
         Utility.showProgress(PasswordUpdateActivity.this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(PasswordUpdateActivity.this)).create(APIService.class);
-        PasswordUpdateRequest passwordRequest = new PasswordUpdateRequest(newPassword, emailAddress, otp, mobileNumber, session.getText16());
+        PasswordUpdateRequest passwordRequest = new PasswordUpdateRequest(newPassword, emailAddress, otp, mobileNumber, session.getLoginName());
         InputTypeRequest req = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(passwordRequest)));
         apiService.passwordUpdateData(req).enqueue(new Callback<BooleanResponse>() {
             @Override
@@ -474,13 +474,13 @@ public class PasswordUpdateActivity extends Activity {
                         // "PROFILE" or "HOME" clears CURRENT_FRAGMENT. All three then close this
                         // screen.
                         if (screenName.equalsIgnoreCase("LOGIN")) {
-                            session.setFlag3(Boolean.TRUE);
+                            session.setLoggedIn(Boolean.TRUE);
                             Toast.makeText(PasswordUpdateActivity.this, "OTP Validated! Password Updated Successfully!", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(PasswordUpdateActivity.this, MainActivity.class);
                             intent.putStringArrayListExtra("DigitalInputs", digitalInputs);
                             startActivity(intent);
                         } else if (screenName.equalsIgnoreCase("FORGET_PASSWORD")) {
-                            session.setFlag3(Boolean.FALSE);
+                            session.setLoggedIn(Boolean.FALSE);
                             Toast.makeText(PasswordUpdateActivity.this, "OTP Validated! Password Updated Successfully!", Toast.LENGTH_SHORT).show();
                         } else if (screenName.equalsIgnoreCase("PROFILE") || screenName.equals("HOME")) {
                             Utility.CURRENT_FRAGMENT = "";

@@ -83,8 +83,8 @@ public class SettingsActivity extends AppCompatActivity {
     public void fetchLowBalanceAlert() throws NoSuchPaddingException,UnsupportedEncodingException, InvalidAlgorithmParameterException,NoSuchAlgorithmException, IllegalBlockSizeException,BadPaddingException, InvalidKeyException {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(new MeterRequest(session.getCount2(),session.getCount1()))));
-        apiService.GetLowBalanceAlertInfo(request, "Bearer "+session.getText3()).enqueue(new Callback<LowBalanceAlertResponse>() {
+        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(new MeterRequest(session.getUserId(),session.getMeterId()))));
+        apiService.GetLowBalanceAlertInfo(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<LowBalanceAlertResponse>() {
             @Override
             public void onResponse(Call<LowBalanceAlertResponse> call, Response<LowBalanceAlertResponse> response_) {
                 // Retrofit leaves the body null for non-2xx responses. That case is handled below
@@ -133,11 +133,11 @@ public class SettingsActivity extends AppCompatActivity {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         MeterUpdateRequest request_ = new MeterUpdateRequest();
-        request_.setMeterId(session.getCount1());
+        request_.setMeterId(session.getMeterId());
         request_.setStatus(alertState);
         request_.setParam(alertType);
         InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request_)));
-        apiService.SetNotificationOnOff(request, "Bearer "+session.getText3()).enqueue(new Callback<StatusMessageResponse>() {
+        apiService.SetNotificationOnOff(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response_) {
                 StatusMessageResponse r = response_.body();
@@ -202,7 +202,7 @@ public class SettingsActivity extends AppCompatActivity {
             sp_currency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id) {
-                    session.setText3(currencySymbols.get(position));
+                    session.setCurrencySymbol(currencySymbols.get(position));
                     Toast.makeText(SettingsActivity.this,"Currency Type : "+currencySymbols.get(position),Toast.LENGTH_LONG).show();
                 }
                 @Override
@@ -213,8 +213,8 @@ public class SettingsActivity extends AppCompatActivity {
 
             // An empty stored symbol means none was chosen yet. The spinner then keeps its first
             // entry.
-            if(!session.getText4().equalsIgnoreCase("")){
-                int spinnerPosition=currencySymbols.indexOf(session.getText4());
+            if(!session.getCurrencySymbol().equalsIgnoreCase("")){
+                int spinnerPosition=currencySymbols.indexOf(session.getCurrencySymbol());
                 sp_currency.setSelection(spinnerPosition);
             }
 
@@ -234,11 +234,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setFlag4(true);
+                    session.setLowBalanceAlert(true);
                     alertType="LowBalance";
                     alertState="ON";
                 }else {
-                    session.setFlag4(false);
+                    session.setLowBalanceAlert(false);
                     alertType="LowBalance";
                     alertState="OFF";
                 }
@@ -255,11 +255,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setFlag7(true);
+                    session.setRechargeAlert(true);
                     alertType="Recharge";
                     alertState="ON";
                 }else {
-                    session.setFlag7(false);
+                    session.setRechargeAlert(false);
                     alertType="Recharge";
                     alertState="OFF";
                 }
@@ -276,11 +276,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if(b){
-                    session.setFlag8(true);
+                    session.setSourceChangeAlert(true);
                     alertType="SourceChange";
                     alertState="ON";
                 }else {
-                    session.setFlag8(false);
+                    session.setSourceChangeAlert(false);
                     alertType="SourceChange";
                     alertState="OFF";
                 }
@@ -310,15 +310,15 @@ public class SettingsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("PPS Settings");
 
         // Stored states are applied before the listeners are attached, so no request is sent here
-        if(!session.getFlag4()){
+        if(!session.isLowBalanceAlertOn()){
             sw_lb_alert.setChecked(false);
         }
 
-        if(!session.getFlag7()){
+        if(!session.isSourceChangeAlertOn()){
             sw_sc_alert.setChecked(false);
         }
 
-        if(!session.getFlag6()){
+        if(!session.isRechargeAlertOn()){
             sw_rch_alert.setChecked(false);
         }
 

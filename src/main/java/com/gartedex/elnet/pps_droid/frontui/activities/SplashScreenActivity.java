@@ -44,7 +44,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 progressValue++;
                 if(progressValue>progressMax){
                     Intent i = null;
-                    if(session.getFlag3()){
+                    if(session.isLoggedIn()){
                         i = new Intent(SplashScreenActivity.this,MainActivity.class);
                         // Notification extras are forwarded only when a title arrived. They use
                         // the same "TITLE"/"BODY" keys as onCreate reads.
@@ -52,10 +52,10 @@ public class SplashScreenActivity extends AppCompatActivity {
                             i.putExtra("TITLE",pendingTitle);
                             i.putExtra("BODY",pendingBody);
                         }
-                    }else if(!session.getFlag2()){
+                    }else if(!session.isDemoCompleted()){
                         i = new Intent(SplashScreenActivity.this,DemoActivity.class);
                     }
-                    else if(!session.getFlag3()){
+                    else if(!session.isLoggedIn()){
                         i = new Intent(SplashScreenActivity.this,LoginActivity.class);
                     }else{
                         i = new Intent(SplashScreenActivity.this,MainActivity.class);

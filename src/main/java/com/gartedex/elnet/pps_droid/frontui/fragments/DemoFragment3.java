@@ -35,7 +35,7 @@ AppPreferences utility;
         // here.
         if (view.getId() == R.id.linear_continue)
         {
-            utility.setFlag2(true);
+            utility.setDemoCompleted(true);
             startActivity(new Intent(getActivity(), LoginActivity.class));
             getActivity().finish();
         }

@@ -212,7 +212,7 @@ public class BillingActivity extends AppCompatActivity {
         // address takes effect on the next search.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         BillRequest billRequest = new BillRequest();
-        billRequest.setMeterId(utility.getCount1());
+        billRequest.setMeterId(utility.getMeterId());
         // The request uses 1-based months, so index 0 (Jan) is sent as 1 and Dec as 12.
         billRequest.setBillMonth(selectedMonth+1);
         billRequest.setBillYear(selectedYear);
@@ -220,7 +220,7 @@ public class BillingActivity extends AppCompatActivity {
         InputTypeRequest homeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(billRequest)));
         // The access token goes in as a Bearer header. The callback runs later and reads no
         // spinner state.
-        apiService.BillingDetails(homeRequest,"Bearer " + utility.getText3()).enqueue(new Callback<BillResponse>() {
+        apiService.BillingDetails(homeRequest,"Bearer " + utility.getAccessToken()).enqueue(new Callback<BillResponse>() {
             @Override
             public void onResponse(Call<BillResponse> call, Response<BillResponse> response) {
                 // Only a non-null a() reaches the status check. Any other reply goes to the else
@@ -249,9 +249,9 @@ public class BillingActivity extends AppCompatActivity {
                    tv_cost_dg.setText(""+response.body().getData().getCost().getDg());
                    tv_cost_others.setText(""+response.body().getData().getCost().getOthers());
                    // Unit labels come from preferences, not from the response.
-                   tv_cost.setText("Cost ("+utility.getText4()+")");
-                   tv_cosumption.setText("Consumption ("+utility.getText13()+")");
-                   tv_total_amount.setText( response.body().getData().getTotalAmount()+" "+ utility.getText4());
+                   tv_cost.setText("Cost ("+utility.getCurrencySymbol()+")");
+                   tv_cosumption.setText("Consumption ("+utility.getEnergyUnit()+")");
+                   tv_total_amount.setText( response.body().getData().getTotalAmount()+" "+ utility.getCurrencySymbol());
 
                     }
                     else

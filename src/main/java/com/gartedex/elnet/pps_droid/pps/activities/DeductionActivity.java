@@ -68,7 +68,7 @@ public class DeductionActivity extends AppCompatActivity {
     getSupportActionBar().setTitle("Deduction Options");
     // This placeholder amount stays on screen when the option is disabled, the status is not
     // success, or the request fails.
-    tv_amount_value.setText(": 0.0 " + sessionManager.getText4());
+    tv_amount_value.setText(": 0.0 " + sessionManager.getCurrencySymbol());
     // Any exception while building or sending the request is only logged, and the screen keeps its
     // defaults.
     try {
@@ -95,12 +95,12 @@ public class DeductionActivity extends AppCompatActivity {
     apiService =
             RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this))
                     .create(APIService.class);
-    MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
+    MeterRequest meterRequest = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
     // The request body is the JSON of the meter and user ids, encrypted, and the access token is
     // sent as a bearer header.
     InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
     Call<DeductionResponse> deductionsCall =
-            apiService.GetDeductions(request, "Bearer " + sessionManager.getText3());
+            apiService.GetDeductions(request, "Bearer " + sessionManager.getAccessToken());
     deductionsCall.enqueue(new Callback<DeductionResponse>() {
 
       /** Shows the deduction type and amount from the response, or the server's error message. */
@@ -133,7 +133,7 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getCurrencySymbol());
 
                 } else if (response.body().getData().getDeductionType().equalsIgnoreCase("Weekly")) {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
@@ -146,7 +146,7 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_daily_value.setTextColor(getResources().getColor(R.color.colorGray));
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getCurrencySymbol());
 
                 } else {
                   tv_type.setTextColor(getResources().getColor(R.color.colorGray));
@@ -159,7 +159,7 @@ public class DeductionActivity extends AppCompatActivity {
                   tv_daily_value.setText(": " + response.body().getData().getDuration());
                   tv_amount.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                   tv_amount_value.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getText4());
+                  tv_amount_value.setText(": " + response.body().getData().getAmount() + " " + sessionManager.getCurrencySymbol());
                 }
               } catch (Exception ex) {
                 ex.printStackTrace();

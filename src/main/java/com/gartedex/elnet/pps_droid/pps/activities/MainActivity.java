@@ -104,10 +104,10 @@ public class MainActivity extends AppCompatActivity {
             digitalInputs.addAll(digitalInputStore.getStringList("DI"));
 
         tv_connectedto.setText(Utility.getConnectivityAddress(this));
-        switch_notify_status.setChecked(session.getFlag1());
-        switch_notify_status.setOnCheckedChangeListener((button, checked) -> session.setFlag1(checked));
+        switch_notify_status.setChecked(session.isNotificationEnabled());
+        switch_notify_status.setOnCheckedChangeListener((button, checked) -> session.setNotificationEnabled(checked));
 
-        admin = session.getText11().equalsIgnoreCase("Admin");
+        admin = session.getUserType().equalsIgnoreCase("Admin");
         // The meter's own bill, deduction and slab screens are for residents.
         int residentOnly = admin ? View.GONE : View.VISIBLE;
         tv_billing_info.setVisibility(residentOnly);
@@ -215,10 +215,10 @@ public class MainActivity extends AppCompatActivity {
      * Does what HomeUserFragment.logout does: clears the stored login and returns to LoginActivity.
      */
     void logout() {
-        session.setText6("");
-        session.setFlag3(false);
-        session.setText15("");
-        session.setText10("");
+        session.setUserName("");
+        session.setLoggedIn(false);
+        session.setLoginName("");
+        session.setUserType("");
         Utility.CURRENT_FRAGMENT = "";
         RetrofitClient.retrofit = null;
         startActivity(new Intent(this, LoginActivity.class));

@@ -217,9 +217,9 @@ public class ReportsActivity extends AppCompatActivity {
         Calendar lastDay = Calendar.getInstance();
         lastDay.set(endYear, endMonth - 1, 1);
         request.setEndDate(endYear + "-" + endMonth + "-" + lastDay.getActualMaximum(Calendar.DAY_OF_MONTH) + " 23:59:59");
-        request.setReportFor(session.getText11());
-        if (session.getText11().equalsIgnoreCase("Admin")) {
-            request.setReportId(session.getCount2());
+        request.setReportFor(session.getUserType());
+        if (session.getUserType().equalsIgnoreCase("Admin")) {
+            request.setReportId(session.getUserId());
 
             // Admins map LowBalance to 3, users and demo accounts map EnergyConsumption to 3.
             // History types share ids 1 and 2.
@@ -240,8 +240,8 @@ public class ReportsActivity extends AppCompatActivity {
                     break;
 
             }
-        } else if (session.getText11().equalsIgnoreCase("User") || session.getText11().equalsIgnoreCase("Demo")) {
-            request.setReportId(session.getCount2());
+        } else if (session.getUserType().equalsIgnoreCase("User") || session.getUserType().equalsIgnoreCase("Demo")) {
+            request.setReportId(session.getUserId());
             switch (reportType) {
 
                 case "EnergyConsumption":
@@ -271,7 +271,7 @@ public class ReportsActivity extends AppCompatActivity {
 
         Call<ReportResponse> call = apiService.GenerateReport(
                 inputRequest,
-                "Bearer " + session.getText3()
+                "Bearer " + session.getAccessToken()
         );
 
         call.enqueue(new Callback<ReportResponse>() {

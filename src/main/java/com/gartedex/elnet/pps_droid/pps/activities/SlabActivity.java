@@ -78,9 +78,9 @@ public class SlabActivity extends AppCompatActivity {
         // The unit suffixes in both column headers come from stored preferences, so the headers
         // are set before any data arrives.
         tv_slab_title.setText(
-                "Slab Range (" + sessionManager.getText13() + ")");
+                "Slab Range (" + sessionManager.getEnergyUnit() + ")");
         tv_amount_title.setText(
-                "Amount (" + sessionManager.getText4() + ")");
+                "Amount (" + sessionManager.getCurrencySymbol() + ")");
         // Any exception while building or encrypting the request is only logged, and the screen
         // keeps its layout defaults.
         try {
@@ -97,12 +97,12 @@ public class SlabActivity extends AppCompatActivity {
     public void loadSlabDetails() throws Exception {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        // The argument order follows MeterRequest's constructor: getCount2 first, then getCount1.
-        MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
+        // The argument order follows MeterRequest's constructor: getUserId first, then getMeterId.
+        MeterRequest meterRequest = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
         // The request body carries the encrypted JSON of the meter request.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        // The header value is "Bearer " followed by the token stored under getText3.
-        apiService.SlabDetails(inputTypeRequest, "Bearer " + sessionManager.getText3()).enqueue(new Callback<TariffResponse>() {
+        // The header value is "Bearer " followed by the token stored under getAccessToken.
+        apiService.SlabDetails(inputTypeRequest, "Bearer " + sessionManager.getAccessToken()).enqueue(new Callback<TariffResponse>() {
             @Override
             public void onResponse(Call<TariffResponse> call, Response<TariffResponse> response) {
                 // A null body is treated as an error reply. Its error body is parsed as JSON, and

@@ -74,10 +74,10 @@ public class TariffActivity extends AppCompatActivity {
     public void loadTariffs() throws Exception {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
+        MeterRequest meterRequest = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
         // The request body carries the encrypted JSON of the meter request.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetTariff(inputTypeRequest, "Bearer " + sessionManager.getText3()).enqueue(new Callback<TariffResponse>() {
+        apiService.GetTariff(inputTypeRequest, "Bearer " + sessionManager.getAccessToken()).enqueue(new Callback<TariffResponse>() {
             @Override
             public void onResponse(Call<TariffResponse> call, Response<TariffResponse> response) {
                 // A null body is treated as an error reply. The first key among "Message",

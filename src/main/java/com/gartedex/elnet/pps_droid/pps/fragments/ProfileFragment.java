@@ -163,7 +163,7 @@ public class ProfileFragment extends Fragment {
             case R.id.card_change_pswd:
                 // This is an exact, case-sensitive match, so only the "User" type may open the
                 // password screen.
-                if (sessionManager.getText11().equals("User")) {
+                if (sessionManager.getUserType().equals("User")) {
                     // Either a mobile number or an email is enough to continue.
                     if (!edt_mobile.getText().toString().equals("") || !edt_email.getText().toString().equals("")) {
                         Intent intent = new Intent(getActivity(), PasswordUpdateActivity.class);
@@ -198,12 +198,12 @@ public class ProfileFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity()))
                     .create(APIService.class);
 
-        UserProfile profile = new UserProfile(sessionManager.getCount2(),
-                sessionManager.getText11().toUpperCase(), email, mobile, address1, address2);
+        UserProfile profile = new UserProfile(sessionManager.getUserId(),
+                sessionManager.getUserType().toUpperCase(), email, mobile, address1, address2);
 
         final InputTypeRequest requestData = new InputTypeRequest(
                 AesEncryptor.getInstance().encrypt(Utility.convertToJSON(profile)));
-        Call<StatusMessageResponse> call = apiService.updateProfileNew(requestData,"Bearer " + sessionManager.getText3());
+        Call<StatusMessageResponse> call = apiService.updateProfileNew(requestData,"Bearer " + sessionManager.getAccessToken());
         call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
@@ -216,12 +216,12 @@ public class ProfileFragment extends Fragment {
                 if (response.body() != null) {
                     // Status is compared ignoring case. Stored values change only on "success".
                     if (response.body().getStatus().equalsIgnoreCase("success")) {
-                        sessionManager.setText7(gender);
-                        sessionManager.setText6(name);
-                        sessionManager.setText11(mobile);
-                        sessionManager.setText4(email);
-                        sessionManager.setText1(address1);
-                        sessionManager.setText2(address2);
+                        sessionManager.setGender(gender);
+                        sessionManager.setUserName(name);
+                        sessionManager.setMobile(mobile);
+                        sessionManager.setEmail(email);
+                        sessionManager.setAddress1(address1);
+                        sessionManager.setAddress2(address2);
                         toast = Toast.makeText(getActivity(), "Profile update Success", Toast.LENGTH_SHORT);
                     } else {
                         toast = Toast.makeText(getActivity(), "Profile update Failed! Try Again After Some Time!", Toast.LENGTH_SHORT);
@@ -331,7 +331,7 @@ public class ProfileFragment extends Fragment {
 
         // Only "male", in any letter case, selects position 0. Any other stored value selects
         // position 1.
-        if (sessionManager.getText8().equalsIgnoreCase("male")) {
+        if (sessionManager.getGender().equalsIgnoreCase("male")) {
             switch_gender.setCheckedTogglePosition(0);
             img_userprofile.setImageDrawable(getResources().getDrawable(R.drawable.ic_boy));
         } else {
@@ -340,12 +340,12 @@ public class ProfileFragment extends Fragment {
         }
 
         // For example, login name "abc" with id 42 shows as "abc (ID : 42)".
-        edt_userid.setText(sessionManager.getText16() + " (ID : " + sessionManager.getCount2() + ")");
-        edt_username.setText(sessionManager.getText7());
-        edt_mobile.setText(sessionManager.getText12());
-        edt_email.setText(sessionManager.getText5());
-        edt_address1.setText(sessionManager.getText1());
-        edt_address2.setText(sessionManager.getText2());
+        edt_userid.setText(sessionManager.getLoginName() + " (ID : " + sessionManager.getUserId() + ")");
+        edt_username.setText(sessionManager.getUserName());
+        edt_mobile.setText(sessionManager.getMobile());
+        edt_email.setText(sessionManager.getEmail());
+        edt_address1.setText(sessionManager.getAddress1());
+        edt_address2.setText(sessionManager.getAddress2());
     }
 
 }

@@ -244,7 +244,7 @@ public class RechargeHistoryFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         MeterPeriodRequest periodRequest = new MeterPeriodRequest();
-        periodRequest.setMeterId(sessionManager.getCount1());
+        periodRequest.setMeterId(sessionManager.getMeterId());
         // The server month is one-based: index 0 (Jan) is sent as 1, and the -1 placeholder as 0.
         periodRequest.setMonth(selectedMonth + 1);
         periodRequest.setYear(selectedYear);
@@ -253,7 +253,7 @@ public class RechargeHistoryFragment extends Fragment {
         InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(periodRequest)));
 
 
-        apiService.GetRCHistory(request, "Bearer " + sessionManager.getText3()).enqueue(new Callback<RechargeResponse>() {
+        apiService.GetRCHistory(request, "Bearer " + sessionManager.getAccessToken()).enqueue(new Callback<RechargeResponse>() {
             @Override
             public void onResponse(Call<RechargeResponse> call, Response<RechargeResponse> responseData) {
                 if (responseData.body() != null) {

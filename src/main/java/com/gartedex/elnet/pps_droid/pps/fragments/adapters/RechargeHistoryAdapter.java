@@ -53,8 +53,8 @@ public class RechargeHistoryAdapter extends RecyclerView.Adapter<RechargeHistory
         // value with no "T" and no space is shown whole.
         holder.dateView.setText(items.get(position).getDateTime().replace("T", " ").split(" ")[0]);
         holder.statusView.setText(items.get(position).getStatus());
-        // The amount is prefixed with whatever preferences.getText4() returns, with no separator.
-        holder.amountView.setText(preferences.getText4() + items.get(position).getAmount());
+        // The amount is prefixed with whatever preferences.getCurrencySymbol() returns, with no separator.
+        holder.amountView.setText(preferences.getCurrencySymbol() + items.get(position).getAmount());
 
         // Only "success", ignoring case, turns the card green. Every other status turns it red,
         // and the colour is reset on each bind so recycled rows stay correct.

@@ -331,7 +331,7 @@ public class ComplaintsAdminFragment extends Fragment {
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().
                 encrypt(Utility.convertToJSON(complaintStatusUpdate)));
 
-        apiService.UpdateComplaint(inputTypeRequest, "Bearer "+sessionManager.getText3()).enqueue(new Callback<StatusMessageResponse>() {
+        apiService.UpdateComplaint(inputTypeRequest, "Bearer "+sessionManager.getAccessToken()).enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
                 // When response.body() is null, the error text is parsed as JSON and the first key
@@ -415,7 +415,7 @@ public class ComplaintsAdminFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(bundleAddress).create(APIService.class);
 
         ComplaintDetailRequest complaintDetailRequest = new ComplaintDetailRequest();
-        complaintDetailRequest.setUserId(sessionManager.getCount2());
+        complaintDetailRequest.setUserId(sessionManager.getUserId());
         complaintDetailRequest.setYear(selectedYear);
         complaintDetailRequest.setMonth(selectedMonth+1);
         complaintDetailRequest.setCategory(selectedCategoryIndex);
@@ -423,7 +423,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().
                 encrypt(Utility.convertToJSON(complaintDetailRequest)));
-        apiService.GetComplaintsHistory(inputTypeRequest, "Bearer "+sessionManager.getText3())
+        apiService.GetComplaintsHistory(inputTypeRequest, "Bearer "+sessionManager.getAccessToken())
                 .enqueue(new Callback<ComplaintDetailResponse>() {
                     @Override
                     public void onResponse(Call<ComplaintDetailResponse> call, Response<ComplaintDetailResponse> response) {

@@ -176,13 +176,13 @@ public class DashboardAdminFragment extends Fragment {
             .create(APIService.class);
 
         // The two stored values go into MeterRequest, which is serialized to JSON, encrypted and
-        // wrapped. The token from getText3 is sent with a "Bearer " prefix.
-        MeterRequest dr = new MeterRequest(sessionManager.getCount2(), sessionManager.getCount1());
+        // wrapped. The token from getAccessToken is sent with a "Bearer " prefix.
+        MeterRequest dr = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
         InputTypeRequest localDataRequest = new InputTypeRequest(
             AesEncryptor.getInstance().encrypt(Utility.convertToJSON(dr)));
 
         Call<DashboardResponse> call = apiService
-            .getAdminHomeDashboardData(localDataRequest, "Bearer " + sessionManager.getText3());
+            .getAdminHomeDashboardData(localDataRequest, "Bearer " + sessionManager.getAccessToken());
         // Handled asynchronously. The progress indicator shown above is hidden on every path
         // below.
         call.enqueue(new Callback<DashboardResponse>() {

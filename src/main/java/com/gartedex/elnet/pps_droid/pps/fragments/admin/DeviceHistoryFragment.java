@@ -165,9 +165,9 @@ public class DeviceHistoryFragment extends Fragment {
         // The client is rebuilt from the connectivity address on each load, so a changed address
         // takes effect on the next load.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getCount2());
+        MeterRequest meterRequest = new MeterRequest(session.getUserId());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetDeviceHistoryDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<FlatListResponse>() {
+        apiService.GetDeviceHistoryDetails(inputTypeRequest, "Bearer " + session.getAccessToken()).enqueue(new Callback<FlatListResponse>() {
             @Override
             public void onResponse(Call<FlatListResponse> call, Response<FlatListResponse> response) {
                 // The reply may come after the user has left this screen.

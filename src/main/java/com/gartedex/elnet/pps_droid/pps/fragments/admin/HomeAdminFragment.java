@@ -87,7 +87,7 @@ public class HomeAdminFragment extends Fragment {
         Utility.updateTitleBar(getActivity(), "ElNet PPS");
         Utility.CURRENT_FRAGMENT = "HOME";
         session = new AppPreferences(getActivity());
-        tv_welcome_name.setText("Welcome " + session.getText7() + "...");
+        tv_welcome_name.setText("Welcome " + session.getUserName() + "...");
         try {
             setupPager();
             loadDashboard();
@@ -237,9 +237,9 @@ public class HomeAdminFragment extends Fragment {
      */
     public void loadDashboard() throws  Exception {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getCount2());
+        MeterRequest meterRequest = new MeterRequest(session.getUserId());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.getAdminHomeDashboardData(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<DashboardResponse>() {
+        apiService.getAdminHomeDashboardData(inputTypeRequest, "Bearer " + session.getAccessToken()).enqueue(new Callback<DashboardResponse>() {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 // The reply may come after the user has left this screen.

@@ -155,14 +155,14 @@ public class LowBalanceFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
 
-        MeterRequest getlowbalanceRequest = new MeterRequest(userSession.getCount2());
+        MeterRequest getlowbalanceRequest = new MeterRequest(userSession.getUserId());
 
         // The request payload is sent encrypted
         String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getlowbalanceRequest));
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
-        // The stored token is sent as "Bearer " followed by getText3().
-        apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getText3()).enqueue(new Callback<LowBalanceResponse>() {
+        // The stored token is sent as "Bearer " followed by getAccessToken().
+        apiService.GetLowBalanceDetails(request, "Bearer "+userSession.getAccessToken()).enqueue(new Callback<LowBalanceResponse>() {
             @Override
             public void onResponse(Call<LowBalanceResponse> call, Response<LowBalanceResponse> response) {
                 // The reply may come after the user has left this screen.

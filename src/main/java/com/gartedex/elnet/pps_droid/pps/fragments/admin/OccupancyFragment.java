@@ -151,14 +151,14 @@ public class OccupancyFragment extends Fragment {
         // A new service is built on each load from the current connectivity address.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        MeterRequest getoccupancyRequest = new MeterRequest(userSession.getCount2());
+        MeterRequest getoccupancyRequest = new MeterRequest(userSession.getUserId());
 
         // The request payload is sent encrypted
         String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getoccupancyRequest));
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
-        // The stored token is sent as "Bearer " followed by getText3().
-        apiService.GetOccupancyDetails(request, "Bearer "+userSession.getText3()).enqueue(new Callback<OccupancyResponse>() {
+        // The stored token is sent as "Bearer " followed by getAccessToken().
+        apiService.GetOccupancyDetails(request, "Bearer "+userSession.getAccessToken()).enqueue(new Callback<OccupancyResponse>() {
             @Override
             public void onResponse(Call<OccupancyResponse> call, Response<OccupancyResponse> response) {
 

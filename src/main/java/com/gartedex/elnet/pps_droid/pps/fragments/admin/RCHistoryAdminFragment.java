@@ -230,11 +230,11 @@ public class RCHistoryAdminFragment extends Fragment {
         rechargeRequest.setYear(selectedYear);
         // The server takes a 1-based month, so the wheel's "March" at position 2 is sent as 3.
         rechargeRequest.setMonth(selectedMonth + 1);
-        rechargeRequest.setUserId(session.getCount2());
+        rechargeRequest.setUserId(session.getUserId());
 
         // The request is serialised to JSON and encrypted before being wrapped as the body.
         InputTypeRequest rchistoryadmin_request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(rechargeRequest)));
-        apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getText3()).enqueue(new Callback<RechargeListResponse>() {
+        apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getAccessToken()).enqueue(new Callback<RechargeListResponse>() {
             @Override
             public void onResponse(Call<RechargeListResponse> call, Response<RechargeListResponse> response) {
                 // The reply may come after the user has left this screen.

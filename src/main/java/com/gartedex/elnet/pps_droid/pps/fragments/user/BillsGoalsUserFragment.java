@@ -92,7 +92,7 @@ public class BillsGoalsUserFragment extends Fragment {
 
         // With no stored goal, the dialog is shown instead of loading. The first load then happens
         // only after updateGoalAmount succeeds. If the dialog is cancelled, nothing is fetched.
-        if(session.getText9().equalsIgnoreCase(""))
+        if(session.getGoalAmount().equalsIgnoreCase(""))
         {
             showGoalAmountDialog();
         }
@@ -135,12 +135,12 @@ public class BillsGoalsUserFragment extends Fragment {
         // address takes effect on the next load.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        MeterRequest meterRequest = new MeterRequest(session.getCount2(), session.getCount1());
+        MeterRequest meterRequest = new MeterRequest(session.getUserId(), session.getMeterId());
         // The meter and user ids go as JSON, encrypted into a single InputTypeRequest field, not
         // as plain fields.
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
 
-        Call<DashboardResponse> call=apiService.GetBillsGoalsDetails(inputTypeRequest,"Bearer "+session.getText3());
+        Call<DashboardResponse> call=apiService.GetBillsGoalsDetails(inputTypeRequest,"Bearer "+session.getAccessToken());
 
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
@@ -368,11 +368,11 @@ public class BillsGoalsUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         GoalUpdateRequest goalUpdateRequest=new GoalUpdateRequest();
-        goalUpdateRequest.setMeterId(session.getCount1());
+        goalUpdateRequest.setMeterId(session.getMeterId());
         goalUpdateRequest.setGoalAmount(Double.parseDouble(amnt));
 
         InputTypeRequest inputTypeRequest=new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(goalUpdateRequest)));
-        Call<StatusMessageResponse> call=apiService.UpdateGoalsAmount(inputTypeRequest,"Bearer "+session.getText3());
+        Call<StatusMessageResponse> call=apiService.UpdateGoalsAmount(inputTypeRequest,"Bearer "+session.getAccessToken());
 
         call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
@@ -387,7 +387,7 @@ public class BillsGoalsUserFragment extends Fragment {
                         // The stored goal changes only after the server reports success. The
                         // dialog then closes and the data is reloaded, so the chart shows the
                         // server's goal.
-                        session.setText8(amnt);
+                        session.setGoalAmount(amnt);
                         d.dismiss();
 
                         try {
@@ -454,9 +454,9 @@ public class BillsGoalsUserFragment extends Fragment {
         CardView cardView = (CardView) d.findViewById(R.id.card_proceed);
 
         // Prefills the current goal when editing.
-        if(!session.getText9().equals(""))
+        if(!session.getGoalAmount().equals(""))
         {
-            editText.setText(session.getText9());
+            editText.setText(session.getGoalAmount());
         }
 
         cardView.setOnClickListener(new View.OnClickListener() {

@@ -195,13 +195,13 @@ public class ComparativeAnalysisFragment extends Fragment {
         // The client is built again on every load, from the current connectivity address.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         ConsumptionRequest consumptionRequest = new ConsumptionRequest();
-        consumptionRequest.setMeterId(sessionManager.getCount1());
+        consumptionRequest.setMeterId(sessionManager.getMeterId());
         consumptionRequest.setMonth(currentMonth);
         consumptionRequest.setYear(currentYear);
         // the request is sent as an encrypted JSON string
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(consumptionRequest)));
-        // The value from getText3 is sent with a "Bearer " prefix.
-        Call<MonthlyConsumption> call = apiService.GetCompAnalysis(inputTypeRequest, "Bearer " + sessionManager.getText3());
+        // The value from getAccessToken is sent with a "Bearer " prefix.
+        Call<MonthlyConsumption> call = apiService.GetCompAnalysis(inputTypeRequest, "Bearer " + sessionManager.getAccessToken());
         call.enqueue(new Callback<MonthlyConsumption>() {
             @Override
             public void onResponse(Call<MonthlyConsumption> call, Response<MonthlyConsumption> response) {

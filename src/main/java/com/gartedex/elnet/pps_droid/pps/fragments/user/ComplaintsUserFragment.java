@@ -112,13 +112,13 @@ public class ComplaintsUserFragment extends Fragment {
         Utility.showProgress(getActivity());
 
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        // session.getCount1() is sent as the user id. The two positions are sent together; the
+        // session.getMeterId() is sent as the user id. The two positions are sent together; the
         // 10/10 pair asks for the recent list.
-        ComplaintStatusRequest request = new ComplaintStatusRequest(session.getCount1(), filterCategoryPosition, filterStatusPosition);
+        ComplaintStatusRequest request = new ComplaintStatusRequest(session.getMeterId(), filterCategoryPosition, filterStatusPosition);
         // The request JSON is encrypted by AesEncryptor and wrapped in InputTypeRequest. The
-        // session.getText3() value goes in the Authorization header as a bearer token.
+        // session.getAccessToken() value goes in the Authorization header as a bearer token.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request)));
-        String toKen = "Bearer " + session.getText3();
+        String toKen = "Bearer " + session.getAccessToken();
 
         apiService.GetComplaintsUser(inputTypeRequest, toKen).enqueue(new Callback<ComplaintStatusResponse>() {
             @Override
@@ -215,13 +215,13 @@ public class ComplaintsUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         NewComplaintRequest request = new NewComplaintRequest();
-        // The user id is the same session.getCount1() value that loadComplaints sends.
-        request.setUserId(session.getCount1());
+        // The user id is the same session.getMeterId() value that loadComplaints sends.
+        request.setUserId(session.getMeterId());
         request.setCategory(newComplaintCategoryPosition);
         request.setMessage(complaintMessage);
 
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request)));
-        String toKen = "Bearer " + session.getText3();
+        String toKen = "Bearer " + session.getAccessToken();
 
         apiService.NewComplaint(inputTypeRequest, toKen).enqueue(new Callback<StatusMessageResponse>() {
             @Override
@@ -345,9 +345,9 @@ public class ComplaintsUserFragment extends Fragment {
                 showNewComplaintDialog();
                 break;
             case R.id.menu_item_reports: {
-                // Users whose session.getText11() equals "Demo", ignoring case, get a toast
+                // Users whose session.getUserType() equals "Demo", ignoring case, get a toast
                 // instead of reports; fab_menu.g is then not called.
-                if (session.getText11().equalsIgnoreCase("Demo")) {
+                if (session.getUserType().equalsIgnoreCase("Demo")) {
                     Toast.makeText(getActivity(), "Reports not available for Demo Users", Toast.LENGTH_SHORT).show();
                 } else {
                     fab_menu.close(true);

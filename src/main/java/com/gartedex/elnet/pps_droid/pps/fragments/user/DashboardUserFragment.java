@@ -130,7 +130,7 @@ public class DashboardUserFragment extends Fragment {
         session = new AppPreferences(getActivity());
         // The session must be assigned before loadDashboardData runs, because that method reads
         // the user id, meter id and token from it.
-        tv_eb_unit.setText(session.getText13());
+        tv_eb_unit.setText(session.getEnergyUnit());
 
         // Any exception while building or sending the request is only logged. The layout is still
         // returned and shown, just without data.
@@ -153,13 +153,13 @@ public class DashboardUserFragment extends Fragment {
         // The client is built from the connectivity address on each load, so a changed address
         // takes effect on the next call.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(session.getCount2(), session.getCount1());
+        MeterRequest meterRequest = new MeterRequest(session.getUserId(), session.getMeterId());
         // The request JSON is encrypted as a whole and sent wrapped in a single field of
         // InputTypeRequest.
         String EncryptedJSON = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest));
         InputTypeRequest inputTypeRequest = new InputTypeRequest(EncryptedJSON);
         // The stored access token travels as a bearer authorization header.
-        Call<BalanceResponse> call = apiService.GetDashboardData(inputTypeRequest, "Bearer " + session.getText3());
+        Call<BalanceResponse> call = apiService.GetDashboardData(inputTypeRequest, "Bearer " + session.getAccessToken());
 
 
         call.enqueue(new Callback<BalanceResponse>() {
@@ -214,8 +214,8 @@ public class DashboardUserFragment extends Fragment {
                         tv_exp_recharge.countAnimation(0, response.body().getData().getExpRechargeDays());
 
                         // Both symbol views take the same currency symbol from the session.
-                        tv_currency_symbol.setText(session.getText4());
-                        tv_currency_symbol_cost.setText(session.getText4());
+                        tv_currency_symbol.setText(session.getCurrencySymbol());
+                        tv_currency_symbol_cost.setText(session.getCurrencySymbol());
                     }else {
                         Utility.hideProgress();
                         Toast.makeText(getActivity(), "Cannot able to fetch dashboard details", Toast.LENGTH_SHORT).show();

@@ -363,7 +363,7 @@ public class EnergyUserFragment extends Fragment {
 
                 // When the stored session value equals "Demo" ignoring case, a message is shown
                 // instead of opening reports.
-                if (session.getText11().equalsIgnoreCase("Demo")){
+                if (session.getUserType().equalsIgnoreCase("Demo")){
                     Toast.makeText(getActivity(), "Reports not available for demo users!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), ReportsActivity.class);
@@ -431,10 +431,10 @@ public class EnergyUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         // The request is converted to JSON and encrypted before sending; the stored token goes in
         // a Bearer header.
-        final ReadingRequest readingRequest = new ReadingRequest(session.getCount1(), value, startDate, endDate);
+        final ReadingRequest readingRequest = new ReadingRequest(session.getMeterId(), value, startDate, endDate);
         final InputTypeRequest inputTypeRequest
                 = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(readingRequest)));
-        apiService.GetEnergyDashboardDetails(inputTypeRequest, "Bearer " + session.getText3()).enqueue(new Callback<EnergyResponse>() {
+        apiService.GetEnergyDashboardDetails(inputTypeRequest, "Bearer " + session.getAccessToken()).enqueue(new Callback<EnergyResponse>() {
             @Override
             public void onResponse(Call<EnergyResponse> call, Response<EnergyResponse> unitsResponse) {
                 // The reply may come after the user has left this screen.

@@ -296,15 +296,15 @@ public class HomeUserFragment extends Fragment {
         TextView tv_current_month_dg_unit = (TextView) dialog.findViewById(R.id.tv_current_month_dg_unit);
 
         tv_unit_number.setText(unitNumber);
-        tv_meter_balance.setText(session.getText4()+" "+meterBalance);
+        tv_meter_balance.setText(session.getCurrencySymbol()+" "+meterBalance);
         tv_today_eb.setText(todayEb);
-        tv_today_eb_unit.setText(session.getText13());
+        tv_today_eb_unit.setText(session.getEnergyUnit());
         tv_monthly_eb.setText(monthlyEb);
-        tv_monthly_eb_unit.setText(session.getText13());
+        tv_monthly_eb_unit.setText(session.getEnergyUnit());
         tv_today_dg.setText(todayDg);
-        tv_today_dg_unit.setText(session.getText13());
+        tv_today_dg_unit.setText(session.getEnergyUnit());
         tv_monthly_dg.setText(monthlyDg);
-        tv_monthly_dg_unit.setText(session.getText13());
+        tv_monthly_dg_unit.setText(session.getEnergyUnit());
         tv_current_eb.setText(currentEb);
         tv_current_dg.setText(currentDg);
         tv_current_month_eb.setText(currentMonthEb);
@@ -332,7 +332,7 @@ public class HomeUserFragment extends Fragment {
         // Must be set before checkPasswordExpiry below, which reads the user, meter and token from
         // session.
         session = new AppPreferences(getActivity());
-        tv_welcome_name.setText("Welcome "+session.getText7() + "...");
+        tv_welcome_name.setText("Welcome "+session.getUserName() + "...");
         // setupPager creates the handler and refreshTask that the timer in w0 posts to. A failure
         // in either call is only logged, and the view is still returned.
         try {
@@ -366,7 +366,7 @@ public class HomeUserFragment extends Fragment {
         // session stays null until onCreateView has run. Otherwise the welcome text is set again
         // from the stored user name.
         if (session != null) {
-            tv_welcome_name.setText("Welcome "+session.getText7() + "...");
+            tv_welcome_name.setText("Welcome "+session.getUserName() + "...");
         }
         // A new Timer is made on each call; an earlier one is not cancelled here.
         timer = new Timer();
@@ -384,10 +384,10 @@ public class HomeUserFragment extends Fragment {
         // Clears the stored login fields and the shared Retrofit instance before going to
         // LoginActivity. Finishing the activity keeps the back button from returning to this
         // screen.
-        session.setText6("");
-        session.setFlag3(false);
-        session.setText15("");
-        session.setText10("");
+        session.setUserName("");
+        session.setLoggedIn(false);
+        session.setLoginName("");
+        session.setUserType("");
         Utility.CURRENT_FRAGMENT = "";
         RetrofitClient.retrofit = null;
         Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -399,12 +399,12 @@ public class HomeUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(
                 Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         MeterIdRequest infoRequest = new MeterIdRequest();
-        infoRequest.setMeterId(session.getCount1());
+        infoRequest.setMeterId(session.getMeterId());
         // The request body is the meter id as JSON, encrypted by AesEncryptor and wrapped in
         // InputTypeRequest, and the access token goes in a Bearer header. sendPowerUpdate and
         // checkPasswordExpiry build their requests the same way.
         InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(infoRequest)));
-        Call<MeterReadingResponse> createCustomer = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getText3());
+        Call<MeterReadingResponse> createCustomer = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getAccessToken());
         createCustomer.enqueue(new Callback<MeterReadingResponse>() {
             @Override
             public void onResponse(Call<MeterReadingResponse> call,
@@ -426,12 +426,12 @@ public class HomeUserFragment extends Fragment {
                             // The currency symbol is appended after a space, so 42.5 with symbol
                             // "Rs" becomes "42.5 Rs". These strings are shown as they are in the
                             // details dialog, which sets no unit label for them.
-                            currentEb = rfResponse.body().getData().getCurrentDayEB() + " "+session.getText4();
-                            currentDg = rfResponse.body().getData().getCurrentDayDG() + " "+session.getText4();
-                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEB() + " "+session.getText4();
-                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDG() + " "+session.getText4();
+                            currentEb = rfResponse.body().getData().getCurrentDayEB() + " "+session.getCurrencySymbol();
+                            currentDg = rfResponse.body().getData().getCurrentDayDG() + " "+session.getCurrencySymbol();
+                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEB() + " "+session.getCurrencySymbol();
+                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDG() + " "+session.getCurrencySymbol();
                             unitNumber = rfResponse.body().getData().getMeterSN();
-                            session.setText13(rfResponse.body().getData().getMeterSN());
+                            session.setUnitNumber(rfResponse.body().getData().getMeterSN());
                             // Runs last, so the strings above are already stored even if
                             // updateHomeData throws part way.
                             updateHomeData(rfResponse.body().getData());
@@ -482,59 +482,59 @@ public class HomeUserFragment extends Fragment {
         String[] rupee = meterReading.getMeterBal().toString().split("\\.");
         tv_rupee.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(rupee[0]));
         tv_rupee_decimal.setText("." + rupee[1]);
-        tv_currency_symbol.setText(session.getText4());
+        tv_currency_symbol.setText(session.getCurrencySymbol());
         meterBalance = meterReading.getMeterBal().toString();
         // 0 selects the kWh readings and any other value selects kVAh. In both branches the Rec
         // values fill the EB labels and the Del values fill the DG labels.
         if(meterReading.getKwhKvahStatus() == 0){
             //eb
-            session.setText12("kWh");
+            session.setEnergyUnit("kWh");
             String[] to_eb = meterReading.getKWhRecToday().toString().split("\\.");
             tv_today_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
-            tv_today_eb_unit.setText(session.getText13());
+            tv_today_eb_unit.setText(session.getEnergyUnit());
             // The full, unsplit text is kept for the details dialog.
             todayEb = meterReading.getKWhRecToday().toString();
             String[] monthly_eb = meterReading.getKWhRecMonth().toString().split("\\.");
             tv_monthly_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
-            tv_monthly_eb_unit.setText(session.getText13());
+            tv_monthly_eb_unit.setText(session.getEnergyUnit());
             monthlyEb = meterReading.getKWhRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKWhDelToday().toString().split("\\.");
             tv_today_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
-            tv_today_dg_unit.setText(session.getText13());
+            tv_today_dg_unit.setText(session.getEnergyUnit());
             todayDg = meterReading.getKWhDelToday().toString();
 
             String[] monthly_dg = meterReading.getKWhDelMonth().toString().split("\\.");
             tv_monthly_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
-            tv_monthly_dg_unit.setText(session.getText13());
+            tv_monthly_dg_unit.setText(session.getEnergyUnit());
             monthlyDg = meterReading.getKWhDelMonth().toString();
         }else{
             //eb
-            session.setText12("kVAh");
+            session.setEnergyUnit("kVAh");
             String[] to_eb = meterReading.getKvahRecToday().toString().split("\\.");
             tv_today_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_eb[0]));
             tv_today_eb_decimal.setText("." + to_eb[1]);
-            tv_today_eb_unit.setText(session.getText13());
+            tv_today_eb_unit.setText(session.getEnergyUnit());
             todayEb = meterReading.getKvahRecToday().toString();
             String[] monthly_eb = meterReading.getKvahRecMonth().toString().split("\\.");
             tv_monthly_eb.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_eb[0]));
             tv_eb_monthly_decimal.setText("." + monthly_eb[1]);
-            tv_monthly_eb_unit.setText(session.getText13());
+            tv_monthly_eb_unit.setText(session.getEnergyUnit());
             monthlyEb = meterReading.getKvahRecMonth().toString();
             //dg
             String[] to_dg = meterReading.getKvahDelToday().toString().split("\\.");
             tv_today_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(to_dg[0]));
             tv_today_dg_decimal.setText("." + to_dg[1]);
-            tv_today_dg_unit.setText(session.getText13());
+            tv_today_dg_unit.setText(session.getEnergyUnit());
             todayDg = meterReading.getKvahDelToday().toString();
             String[] monthly_dg = meterReading.getKvahDelMonth().toString().split("\\.");
             tv_monthly_dg.setAnimationDuration(2000).countAnimation(0, Integer.parseInt(monthly_dg[0]));
             tv_dg_monthly_decimal.setText("." + monthly_dg[1]);
-            tv_monthly_dg_unit.setText(session.getText13());
+            tv_monthly_dg_unit.setText(session.getEnergyUnit());
             monthlyDg = meterReading.getKvahDelMonth().toString();
         }
         if(meterReading.getEbDgStatus() == 0){
@@ -544,7 +544,7 @@ public class HomeUserFragment extends Fragment {
             tv_current_status.setText("Running on DG");
             tv_current_status.setTextColor(getActivity().getResources().getColor(R.color.colorDG));
         }else{
-            session.setFlag5(false);
+            session.setPowerOn(false);
             tv_current_status.setText("Meter Turned Off");
             tv_current_status.setTextColor(getActivity().getResources().getColor(R.color.colorTransRed));
         }
@@ -570,7 +570,7 @@ public class HomeUserFragment extends Fragment {
             tv_power_status.setText("Power OFF");
             tv_power_status.setTextColor(getActivity().getResources().getColor(R.color.colorGray));
         }
-        session.setFlag5(turnOn);
+        session.setPowerOn(turnOn);
     }
 
     public void confirmPowerToggle(){
@@ -668,13 +668,13 @@ public class HomeUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(
                 Utility.getConnectivityAddress(getActivity())).create(APIService.class);
         RelayRequest relayRequest = new RelayRequest();
-        relayRequest.setMeterId(session.getCount1());
+        relayRequest.setMeterId(session.getMeterId());
         // powerState here is the target state already flipped in confirmPowerToggle: 1 for on, 0
         // for off.
         relayRequest.setRelayStatus(powerState);
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(relayRequest)));
         Call<StatusMessageResponse> changestatus = apiService.UpdatePowerOnOff(inputTypeRequest,
-                "Bearer " + session.getText3());
+                "Bearer " + session.getAccessToken());
         changestatus.enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call,
@@ -764,9 +764,9 @@ public class HomeUserFragment extends Fragment {
     public void checkPasswordExpiry() throws Exception {
         apiService = RetrofitClient.getBaseClient(
                 Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest passwordExpiry = new MeterRequest(session.getCount2(), session.getCount1());
+        MeterRequest passwordExpiry = new MeterRequest(session.getUserId(), session.getMeterId());
         InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(passwordExpiry)));
-        Call<StatusResponse> createCustomer = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getText3());
+        Call<StatusResponse> createCustomer = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getAccessToken());
         createCustomer.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call,

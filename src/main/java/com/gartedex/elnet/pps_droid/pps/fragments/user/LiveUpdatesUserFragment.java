@@ -123,13 +123,13 @@ public class LiveUpdatesUserFragment extends Fragment {
             e.printStackTrace();
         }
         // power unit follows the configured energy unit
-        if (userSession.getText13().equalsIgnoreCase("kwh")) {
+        if (userSession.getEnergyUnit().equalsIgnoreCase("kwh")) {
             tv_ps_unit.setText("kW");
         } else {
             tv_ps_unit.setText("kVA");
         }
-        tv_eb_unit.setText(userSession.getText13());
-        tv_dg_unit.setText(userSession.getText13());
+        tv_eb_unit.setText(userSession.getEnergyUnit());
+        tv_dg_unit.setText(userSession.getEnergyUnit());
         return view;
     }
 
@@ -149,9 +149,9 @@ public class LiveUpdatesUserFragment extends Fragment {
      */
     public void loadLiveData() throws Exception{
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(userSession.getCount2(), userSession.getCount1());
+        MeterRequest meterRequest = new MeterRequest(userSession.getUserId(), userSession.getMeterId());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetLiveData(inputTypeRequest, "Bearer " + userSession.getText3()).enqueue(new Callback<SupplyStatusResponse>() {
+        apiService.GetLiveData(inputTypeRequest, "Bearer " + userSession.getAccessToken()).enqueue(new Callback<SupplyStatusResponse>() {
             @Override
             public void onResponse(Call<SupplyStatusResponse> call, Response<SupplyStatusResponse> response) {
                 // The reply may come after the user has left this screen.
@@ -177,7 +177,7 @@ public class LiveUpdatesUserFragment extends Fragment {
                             easy_flip.setVisibility(View.GONE);
                             card_nometer.setVisibility(View.VISIBLE);
                         }
-                        tv_currency_symbol.setText(userSession.getText4());
+                        tv_currency_symbol.setText(userSession.getCurrencySymbol());
                         // Each value's text must split on '.' into a whole part and a fraction.
                         // For example, 20.00 animates 0 to 20 over half a second and sets ".00"
                         // beside it. The whole part has to fit an int.

@@ -86,7 +86,7 @@ public class RechargeFragment extends Fragment {
             case R.id.card_topup:
                 // Demo users get an information dialog instead of the payment screen. Any other
                 // user type opens PaymentActivity.
-                if(userSession.getText11().equalsIgnoreCase("demo")){
+                if(userSession.getUserType().equalsIgnoreCase("demo")){
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
                     builder.setTitle("Demo User!");
                     builder.setMessage("Payment is not available for demo users, its only available for live users.");
@@ -114,9 +114,9 @@ public class RechargeFragment extends Fragment {
     public void loadCurrentBalance() throws Exception {
         Utility.showProgress(getActivity());
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest meterRequest = new MeterRequest(userSession.getCount2(), userSession.getCount1());
+        MeterRequest meterRequest = new MeterRequest(userSession.getUserId(), userSession.getMeterId());
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
-        apiService.GetCurrentBalance(inputTypeRequest, "Bearer " + userSession.getText3()).enqueue(new Callback<BalanceResponse>() {
+        apiService.GetCurrentBalance(inputTypeRequest, "Bearer " + userSession.getAccessToken()).enqueue(new Callback<BalanceResponse>() {
             @Override
             public void onResponse(Call<BalanceResponse> call, Response<BalanceResponse> response) {
                 if (response.body() != null) {
@@ -129,7 +129,7 @@ public class RechargeFragment extends Fragment {
                         tv_current_balance.setAnimationDuration(1000);
                         tv_current_balance.countAnimation(0, Integer.parseInt(parts[0]));
                         tv_current_balance_decimal.setText("." + parts[1]);
-                        tv_currency_symbol.setText(userSession.getText4());
+                        tv_currency_symbol.setText(userSession.getCurrencySymbol());
                     } else {
                         Utility.hideProgress();
                         Toast.makeText(getActivity(), "Balance Data Not Available", Toast.LENGTH_SHORT).show();

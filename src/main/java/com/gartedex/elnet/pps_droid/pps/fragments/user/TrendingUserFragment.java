@@ -135,14 +135,14 @@ public class TrendingUserFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
         // The type argument is 1 here and 2 in the resource loader; both call the same endpoint.
-        ReadingRequest requestModel = new ReadingRequest(userSession.getCount2(), userSession.getCount1(), rangeIndex, 1, startDate, endDate);
+        ReadingRequest requestModel = new ReadingRequest(userSession.getUserId(), userSession.getMeterId(), rangeIndex, 1, startDate, endDate);
 
         // The request is serialised to JSON and encrypted before sending; only the encrypted text
         // goes in the body.
         InputTypeRequest input = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(requestModel)));
 
         // The session token is sent as a Bearer authorisation value.
-        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
+        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getAccessToken()).enqueue(new Callback<ResourceResponse>() {
             @Override
             public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
                 // The reply may come after the user has left this screen.
@@ -251,11 +251,11 @@ public class TrendingUserFragment extends Fragment {
         Utility.showProgress(getActivity());
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        ReadingRequest requestModel = new ReadingRequest(userSession.getCount2(), userSession.getCount1(), rangeIndex, 2, startDate, endDate);
+        ReadingRequest requestModel = new ReadingRequest(userSession.getUserId(), userSession.getMeterId(), rangeIndex, 2, startDate, endDate);
 
         InputTypeRequest input = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(requestModel)));
 
-        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getText3()).enqueue(new Callback<ResourceResponse>() {
+        apiService.GetEnergyResourcesValues(input, "Bearer " + userSession.getAccessToken()).enqueue(new Callback<ResourceResponse>() {
             @Override
             public void onResponse(Call<ResourceResponse> apiCall, Response<ResourceResponse> response) {
                 // The reply may come after the user has left this screen.
