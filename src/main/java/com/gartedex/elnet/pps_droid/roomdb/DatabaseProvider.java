@@ -23,7 +23,7 @@ public class DatabaseProvider {
 
         builder.fallbackToDestructiveMigration();
 
-        return database = (PPSDatabase) builder.build();
+        return database = builder.build();
 
     }
 }

@@ -107,7 +107,7 @@ public class Utility {
   }
 
   public static void updateTitleBar( Context context, String title ) {
-    if ( Build.VERSION.SDK_INT >= 19 )
+    if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT )
       ( ( MainActivity ) context ).getSupportActionBar().setTitle( title );
   }
 

@@ -21,9 +21,6 @@ public class DemoActivity extends AppCompatActivity {
     @BindView(R.id.pager_indicator)
     CircleIndicator pager_indicator;
 
-    public DemoActivity() {
-    }
-
     public void setupViewPager() {
         // The second argument is passed through as given; what it controls lives in
         // TabPagerAdapter.

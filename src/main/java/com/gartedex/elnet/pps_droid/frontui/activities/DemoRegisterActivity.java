@@ -66,9 +66,6 @@ public class DemoRegisterActivity extends AppCompatActivity {
     APIService apiService;
     AppPreferences session;
 
-    public DemoRegisterActivity() {
-    }
-
     @OnClick({R.id.card_proceed_demo})
     public void setViewOnClicks(View view) {
         // The checks run in a fixed order, and the first one that fails picks the toast. Only a
@@ -115,7 +112,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
             }
 
             // Reached only on a validation failure or a thrown exception.
-            Toast.makeText(this, toastMsg, 0).show();
+            Toast.makeText(this, toastMsg, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -147,23 +144,23 @@ public class DemoRegisterActivity extends AppCompatActivity {
                 // A null body is treated as an error reply, so the error body is parsed instead.
                 if (response.body() != null) {
                     // The status match ignores case, so "Success" also counts.
-                    if (((ProfileResponse) response.body()).getStatus().equalsIgnoreCase("success")) {
-                        DemoRegisterActivity.this.session.setLoginName(((ProfileResponse) response.body()).getData().getUserName());
-                        DemoRegisterActivity.this.session.setUserId(((ProfileResponse) response.body()).getData().getUserId());
-                        DemoRegisterActivity.this.session.setUserName(((ProfileResponse) response.body()).getData().getFlatName());
-                        DemoRegisterActivity.this.session.setMeterId(((ProfileResponse) response.body()).getData().getFlatId());
-                        DemoRegisterActivity.this.session.setAddress2(((ProfileResponse) response.body()).getData().getAddress2());
-                        DemoRegisterActivity.this.session.setEmail(((ProfileResponse) response.body()).getData().getEmailId());
-                        DemoRegisterActivity.this.session.setMobile(((ProfileResponse) response.body()).getData().getMobileNo());
-                        DemoRegisterActivity.this.session.setAccessToken(((ProfileResponse) response.body()).getData().getAuthToken());
-                        DemoRegisterActivity.this.session.setAddress1(((ProfileResponse) response.body()).getData().getAddress1());
-                        DemoRegisterActivity.this.session.setGoalAmount("" + ((ProfileResponse) response.body()).getData().getGoalAmount());
-                        DemoRegisterActivity.this.session.setLoggedIn(true);
-                        DemoRegisterActivity.this.session.setUserType("Demo");
-                        DemoRegisterActivity.this.session.setNotificationEnabled(true);
+                    if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        session.setLoginName(response.body().getData().getUserName());
+                        session.setUserId(response.body().getData().getUserId());
+                        session.setUserName(response.body().getData().getFlatName());
+                        session.setMeterId(response.body().getData().getFlatId());
+                        session.setAddress2(response.body().getData().getAddress2());
+                        session.setEmail(response.body().getData().getEmailId());
+                        session.setMobile(response.body().getData().getMobileNo());
+                        session.setAccessToken(response.body().getData().getAuthToken());
+                        session.setAddress1(response.body().getData().getAddress1());
+                        session.setGoalAmount("" + response.body().getData().getGoalAmount());
+                        session.setLoggedIn(true);
+                        session.setUserType("Demo");
+                        session.setNotificationEnabled(true);
                         // The two fixed labels always come first. For example, server items [A, B]
                         // give ["Energy (EB)", "Energy (DG)", A, B].
-                        ArrayList<String> demoLabels = new ArrayList();
+                        ArrayList<String> demoLabels = new ArrayList<>();
                         demoLabels.add("Energy (EB)");
                         demoLabels.add("Energy (DG)");
 
@@ -174,14 +171,14 @@ public class DemoRegisterActivity extends AppCompatActivity {
                         Utility.hideProgress();
                         Intent intent = new Intent(DemoRegisterActivity.this, MainActivity.class);
                         intent.putStringArrayListExtra("DigitalInputs", demoLabels);
-                        DemoRegisterActivity.this.startActivity(intent);
+                        startActivity(intent);
                         // Finishing removes this form from the back stack, so back from
                         // MainActivity does not return here.
-                        DemoRegisterActivity.this.finish();
+                        finish();
 
                     } else {
                         Utility.hideProgress();
-                        Toast.makeText(DemoRegisterActivity.this, response.body().getMessage(), 0).show();
+                        Toast.makeText(DemoRegisterActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Utility.hideProgress();
@@ -191,16 +188,16 @@ public class DemoRegisterActivity extends AppCompatActivity {
                         // missing, not JSON, or has none of these keys gets the generic toast.
                         JSONObject jsonObject = new JSONObject(response.errorBody().string());
                         if (jsonObject.has("Message")) {
-                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("Message"), 0).show();
+                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("message")) {
-                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("message"), 0).show();
+                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         } else if (jsonObject.has("Error")) {
-                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("Error"), 0).show();
+                            Toast.makeText(DemoRegisterActivity.this, jsonObject.getString("Error"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(DemoRegisterActivity.this, "UnAuthorized Access! Login Again!", 0).show();
+                            Toast.makeText(DemoRegisterActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(DemoRegisterActivity.this, "UnAuthorized Access! Login Again!", 0).show();
+                        Toast.makeText(DemoRegisterActivity.this, "UnAuthorized Access! Login Again!", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -209,7 +206,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ProfileResponse> call, Throwable t) {
                 Utility.hideProgress();
-                Toast.makeText(DemoRegisterActivity.this, "Connection Error!", 0).show();
+                Toast.makeText(DemoRegisterActivity.this, "Connection Error!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -235,7 +232,7 @@ public class DemoRegisterActivity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Follows the same path as back: open LoginActivity and finish.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.startActivity(new Intent(this, LoginActivity.class));
             this.finish();
         }

@@ -1,6 +1,7 @@
 package com.gartedex.elnet.pps_droid.frontui.activities;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -42,12 +43,9 @@ public class DownloadsActivity extends AppCompatActivity {
     PPSDatabase database;
     List<Download> downloads;
 
-    public DownloadsActivity() {
-    }
-
     public void requestStoragePermission() {
         // Only read permission is checked, but read and write are requested together.
-        if(Build.VERSION.SDK_INT >= 21 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             int WRITE_REQ_CODE = 101;
             // Loading in onCreate does not wait for the user's answer to this request.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, WRITE_REQ_CODE);
@@ -62,22 +60,21 @@ public class DownloadsActivity extends AppCompatActivity {
             public void run() {
                 // Each load replaces the list with a fresh one, so the click handler sees only the
                 // latest result.
-                DownloadsActivity.this.downloads = new ArrayList();
-                DownloadsActivity.this.downloads.addAll(DownloadsActivity.this.database.downloadDao().getAllDownloads());
-                DownloadsActivity.this.runOnUiThread(new Runnable() {
+                downloads = new ArrayList<>();
+                downloads.addAll(database.downloadDao().getAllDownloads());
+                runOnUiThread(new Runnable() {
                     public void run() {
                         // With an empty list no adapter is set; the count shows 0 and a toast
                         // appears.
-                        if(DownloadsActivity.this.downloads.size() > 0) {
-                            DownloadsActivity.this.tv_total_downloads.setText("Total Report Downloads : " + DownloadsActivity.this.downloads.size());
-                            DownloadsAdapter downloadsAdapter = new DownloadsAdapter(DownloadsActivity.this, DownloadsActivity.this.downloads);
-                            // Orientation 1 is vertical, not reversed.
-                            LinearLayoutManager llm = new LinearLayoutManager(DownloadsActivity.this, 1, false);
-                            DownloadsActivity.this.rcv_downloads.setLayoutManager(llm);
-                            DownloadsActivity.this.rcv_downloads.setAdapter(downloadsAdapter);
+                        if(downloads.size() > 0) {
+                            tv_total_downloads.setText("Total Report Downloads : " + downloads.size());
+                            DownloadsAdapter downloadsAdapter = new DownloadsAdapter(DownloadsActivity.this, downloads);
+                            LinearLayoutManager llm = new LinearLayoutManager(DownloadsActivity.this, LinearLayoutManager.VERTICAL, false);
+                            rcv_downloads.setLayoutManager(llm);
+                            rcv_downloads.setAdapter(downloadsAdapter);
                         } else {
-                            DownloadsActivity.this.tv_total_downloads.setText("Total Report Downloads : 0");
-                            Toast.makeText(DownloadsActivity.this, "No Downloads", 0).show();
+                            tv_total_downloads.setText("Total Report Downloads : 0");
+                            Toast.makeText(DownloadsActivity.this, "No Downloads", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -103,7 +100,7 @@ public class DownloadsActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == 16908332) {
+        if(item.getItemId() == android.R.id.home) {
             super.onBackPressed();
         }
 
@@ -111,7 +108,7 @@ public class DownloadsActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.card_clear_downloads})
-    public void setViewOnCLicks(View view) {
+    public void setViewOnClicks(View view) {
         if(view.getId() == R.id.card_clear_downloads) {
             // With nothing listed, no dialog appears and the screen just closes.
             if(this.downloads.size() > 0) {
@@ -124,11 +121,11 @@ public class DownloadsActivity extends AppCompatActivity {
                         // returns, from the UI thread.
                         Thread databaseThread = new Thread(new Runnable() {
                             public void run() {
-                                DownloadsActivity.this.database.clearAllTables();
-                                DownloadsActivity.this.runOnUiThread(new Runnable() {
+                                database.clearAllTables();
+                                runOnUiThread(new Runnable() {
                                     public void run() {
-                                        Toast.makeText(DownloadsActivity.this, "Download List Cleared Successfully", 0).show();
-                                        DownloadsActivity.this.finish();
+                                        Toast.makeText(DownloadsActivity.this, "Download List Cleared Successfully", Toast.LENGTH_SHORT).show();
+                                        finish();
                                     }
                                 });
                             }
@@ -141,10 +138,10 @@ public class DownloadsActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.setIcon(17301543);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
                 builder.show();
             } else {
-                Toast.makeText(this, "No Reports Available to clear the data!", 0).show();
+                Toast.makeText(this, "No Reports Available to clear the data!", Toast.LENGTH_SHORT).show();
                 this.finish();
             }
         }

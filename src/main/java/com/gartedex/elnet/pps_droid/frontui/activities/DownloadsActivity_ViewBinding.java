@@ -17,13 +17,13 @@ public class DownloadsActivity_ViewBinding implements Unbinder {
     public DownloadsActivity_ViewBinding(final DownloadsActivity target, View source) {
         target.rcv_downloads = Utils.findRequiredViewAsType(source, R.id.rcv_downloads, "field 'rcv_downloads'", RecyclerView.class);
         target.tv_total_downloads = Utils.findRequiredViewAsType(source, R.id.tv_total_downloads, "field 'tv_total_downloads'", TextView.class);
-        // The clear card has no bound field, only a click forwarded to setViewOnCLicks, which
+        // The clear card has no bound field, only a click forwarded to setViewOnClicks, which
         // rechecks the id.
-        this.clearDownloadsView = Utils.findRequiredView(source, R.id.card_clear_downloads, "method 'setViewOnCLicks'");
+        this.clearDownloadsView = Utils.findRequiredView(source, R.id.card_clear_downloads, "method 'setViewOnClicks'");
         this.clearDownloadsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
     }

@@ -20,7 +20,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -99,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
     TextView tv_copyright;
 
     /**
-     * Replaced on every showTooltip call. The click handlers call tooltip.x right after
+     * Replaced on every showTooltip call. The click handlers call tooltip.show right after
      * showTooltip, so the field must be assigned first.
      */
     private QuickAction tooltip;
@@ -127,8 +126,7 @@ public class LoginActivity extends AppCompatActivity {
                 preferences.setFirebaseToken(token);
 
                 // Log the token
-                String msg = token;
-                Log.d("FCM_TOKEN", msg);
+                Log.d("FCM_TOKEN", token);
             }
         });
     }
@@ -283,15 +281,13 @@ public class LoginActivity extends AppCompatActivity {
         Utility.showProgress(this);
 
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        // getFirebaseToken is sent as stored. A successful login overwrites it with the value from g().
+        // getFirebaseToken is sent as stored.
         LoginRequest loginRequest = new LoginRequest(username, password, preferences.getFirebaseToken(), serverMode);
         String requestStr = Utility.convertToJSON(loginRequest);
 
-        String encryptedString = "";
-        encryptedString = AesEncryptor.getInstance().encrypt(requestStr);
+        String encryptedString = AesEncryptor.getInstance().encrypt(requestStr);
 
-        InputTypeRequest request = null;
-        request = new InputTypeRequest(encryptedString); // make request object
+        InputTypeRequest request = new InputTypeRequest(encryptedString); // make request object
 
         apiService.submitLogin(request).enqueue(new Callback<UserProfileResponse>() {
             @Override
@@ -331,7 +327,7 @@ public class LoginActivity extends AppCompatActivity {
                             Toast.makeText(LoginActivity.this, "Mobile or Email is mandatory.. Check with yout flat admin...", Toast.LENGTH_SHORT).show();
                         } else {
                             Intent intent;
-                            // When m() is true, the user goes to PasswordUpdateActivity in "LOGIN"
+                            // When isChangePassword() is true, the user goes to PasswordUpdateActivity in "LOGIN"
                             // mode instead of MainActivity. setLoggedIn is set only on the
                             // MainActivity path.
                             if(response.body().getData().isChangePassword()){
@@ -381,8 +377,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * d_2.o and d_2.p are set again before each instance is built. Nothing is shown until the
-     * caller invokes tooltip.x with an anchor view.
+     * QuickAction's default colours are set again before each instance is built. Nothing is shown
+     * until the caller invokes tooltip.show with an anchor view.
      */
     public void showTooltip(String type) {
         QuickAction.setDefaultColor(ResourcesCompat.getColor(getResources(), R.color.colorWhite, null));
@@ -395,7 +391,7 @@ public class LoginActivity extends AppCompatActivity {
         tooltip.setEnabledDivider(true);
         tooltip.setDividerColor(Color.GRAY);
 
-        ActionItem obj = null;
+        ActionItem obj;
         // Any type other than "IP", in any letter case, gets the URL example.
         if (type.equalsIgnoreCase("IP"))
             obj = new ActionItem(1, "Eg: 123.456.789.556:808", R.drawable.ic_ip_icon);
@@ -430,17 +426,17 @@ public class LoginActivity extends AppCompatActivity {
 
         dialog.setCancelable(false);
 
-        FrameLayout card_cancel = (CardView) dialog.findViewById(R.id.card_cancel);
-        FrameLayout card_save_setting = (CardView) dialog.findViewById(R.id.card_save_setting);
-        FrameLayout card_clear_setting = (CardView) dialog.findViewById(R.id.card_clear_setting);
-        FrameLayout card_ok = (CardView) dialog.findViewById(R.id.card_ok);
-        LinearLayout linear_bg = (LinearLayout) dialog.findViewById(R.id.linear_bg);
-        LinearLayout linear_demo = (LinearLayout) dialog.findViewById(R.id.linear_demo);
-        LinearLayout linear_live = (LinearLayout) dialog.findViewById(R.id.linear_live);
-        ImageView img_ipinfo = (ImageView) dialog.findViewById(R.id.img_ipinfo);
-        ImageView img_urlinfo = (ImageView) dialog.findViewById(R.id.img_urlinfo);
+        CardView card_cancel = dialog.findViewById(R.id.card_cancel);
+        CardView card_save_setting = dialog.findViewById(R.id.card_save_setting);
+        CardView card_clear_setting = dialog.findViewById(R.id.card_clear_setting);
+        CardView card_ok = dialog.findViewById(R.id.card_ok);
+        LinearLayout linear_bg = dialog.findViewById(R.id.linear_bg);
+        LinearLayout linear_demo = dialog.findViewById(R.id.linear_demo);
+        LinearLayout linear_live = dialog.findViewById(R.id.linear_live);
+        ImageView img_ipinfo = dialog.findViewById(R.id.img_ipinfo);
+        ImageView img_urlinfo = dialog.findViewById(R.id.img_urlinfo);
 
-        ToggleSwitch switch_demo_live = (ToggleSwitch) dialog.findViewById(R.id.switch_demo_live);
+        ToggleSwitch switch_demo_live = dialog.findViewById(R.id.switch_demo_live);
         ArrayList<String> labels = new ArrayList<>();
         labels.add("DEMO");
         labels.add("LIVE");
@@ -484,9 +480,9 @@ public class LoginActivity extends AppCompatActivity {
 
         linear_bg.setBackgroundColor(getResources().getColor(R.color.colorTransWhite));
 
-        TextView tv_touch = (TextView) dialog.findViewById(R.id.tv_touch);
-        EditText edt_ipaddress_port = (EditText) dialog.findViewById(R.id.edt_ipaddress_port);
-        EditText edt_url = (EditText) dialog.findViewById(R.id.edt_url);
+        TextView tv_touch = dialog.findViewById(R.id.tv_touch);
+        EditText edt_ipaddress_port = dialog.findViewById(R.id.edt_ipaddress_port);
+        EditText edt_url = dialog.findViewById(R.id.edt_url);
 
         if (!preferences.getIpAddress().equals(""))
             edt_ipaddress_port.setText(preferences.getIpAddress().replace("http://", ""));
@@ -574,7 +570,7 @@ public class LoginActivity extends AppCompatActivity {
                         if (urlAddress.contains("http://") || urlAddress.contains("https://")) {
                             RetrofitClient.retrofit = null;
                             // Saving one kind of address blanks the other, so after a save at most
-                            // one of getGoalAmount and getUnitNumber is non-empty.
+                            // one of getIpAddress and getUrlAddress is non-empty.
                             preferences.setIpAddress("");
                             preferences.setUrlAddress(urlAddress);
                             Toast.makeText(LoginActivity.this, "URL Address Saved", Toast.LENGTH_SHORT).show();

@@ -74,9 +74,9 @@ public class NewSplashScreenActivity extends AppCompatActivity {
 
             // The remote value must be a plain integer string, e.g. "42"; "1.2" throws
             // NumberFormatException here.
-            final int findingVersionCode = Integer.parseInt(latestVersion);
+            final int latestVersionCode = Integer.parseInt(latestVersion);
             // Equal codes count as up to date; installed 41 against remote 42 shows the dialog.
-            if (currentVersionCode < findingVersionCode) {
+            if (currentVersionCode < latestVersionCode) {
                 Toast.makeText(this, "New Update Available on PlayStore!", Toast.LENGTH_SHORT).show();
                 showUpdateDialog();
             }
@@ -234,8 +234,8 @@ public class NewSplashScreenActivity extends AppCompatActivity {
         // closing ends this screen without navigating.
         dialog.setCancelable(false);
 
-        CardView card_update = (CardView) dialog.findViewById(R.id.card_update);
-        ImageView img_close = (ImageView) dialog.findViewById(R.id.img_close);
+        CardView card_update = dialog.findViewById(R.id.card_update);
+        ImageView img_close = dialog.findViewById(R.id.img_close);
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -253,7 +253,7 @@ public class NewSplashScreenActivity extends AppCompatActivity {
                 // to the web page. The dialog stays open in both cases.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
 

@@ -72,14 +72,14 @@ public class NotificationsActivity extends AppCompatActivity {
         Utility.showProgress(NotificationsActivity.this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(NotificationsActivity.this)).create(APIService.class);
 
-        MeterRequest tempRequest = new MeterRequest(session.getUserId(), session.getMeterId());
+        MeterRequest meterRequest = new MeterRequest(session.getUserId(), session.getMeterId());
 
         // The whole request object is serialised to JSON and encrypted as one string, then wrapped
         // in InputTypeRequest.
-        String dataEncrypted = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(tempRequest));
+        String dataEncrypted = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest));
 
-        InputTypeRequest returnedModel = new InputTypeRequest(dataEncrypted);
-        apiService.GetNotifications(returnedModel, "Bearer " + session.getAccessToken()).enqueue(new Callback<NotificationResponse>() {
+        InputTypeRequest request = new InputTypeRequest(dataEncrypted);
+        apiService.GetNotifications(request, "Bearer " + session.getAccessToken()).enqueue(new Callback<NotificationResponse>() {
             @Override
             public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                 if (response.body() != null) {

@@ -86,10 +86,10 @@ public class SettingsActivity extends AppCompatActivity {
         InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(new MeterRequest(session.getUserId(),session.getMeterId()))));
         apiService.GetLowBalanceAlertInfo(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<LowBalanceAlertResponse>() {
             @Override
-            public void onResponse(Call<LowBalanceAlertResponse> call, Response<LowBalanceAlertResponse> response_) {
+            public void onResponse(Call<LowBalanceAlertResponse> call, Response<LowBalanceAlertResponse> response) {
                 // Retrofit leaves the body null for non-2xx responses. That case is handled below
                 // by reading the error body instead.
-                LowBalanceAlertResponse r = response_.body();
+                LowBalanceAlertResponse r = response.body();
                 // The progress dialog is hidden before branching, so every response outcome clears
                 // it.
                 Utility.hideProgress();
@@ -97,8 +97,8 @@ public class SettingsActivity extends AppCompatActivity {
                     // The status is compared case-insensitively. Any other status leaves the
                     // threshold texts unchanged.
                     if (r.getStatus().equalsIgnoreCase("success")) {
-                        tv_lowbalance1.setText(response_.body().getData().getLowBalance1().toString());
-                        tv_lowbalance2.setText(response_.body().getData().getLowBalance2().toString());
+                        tv_lowbalance1.setText(response.body().getData().getLowBalance1().toString());
+                        tv_lowbalance2.setText(response.body().getData().getLowBalance2().toString());
                     } else {
                         Toast.makeText(SettingsActivity.this,"Error Retriving Low Balance Alert!",Toast.LENGTH_SHORT).show();
                     }
@@ -106,7 +106,7 @@ public class SettingsActivity extends AppCompatActivity {
                     // Any failure here falls back to the unauthorized message. That covers a
                     // missing error body, non-JSON content, or no "Message" key.
                     try{
-                        String err=  response_.errorBody().string();
+                        String err=  response.errorBody().string();
                         JSONObject jObjError = new JSONObject(err);
                         String err_message= jObjError.getString("Message");
                         Toast.makeText(SettingsActivity.this,""+err_message,Toast.LENGTH_LONG).show();
@@ -132,15 +132,15 @@ public class SettingsActivity extends AppCompatActivity {
     public void updateNotificationStatus() throws NoSuchPaddingException,UnsupportedEncodingException, InvalidAlgorithmParameterException,NoSuchAlgorithmException, IllegalBlockSizeException,BadPaddingException, InvalidKeyException {
         Utility.showProgress(this);
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
-        MeterUpdateRequest request_ = new MeterUpdateRequest();
-        request_.setMeterId(session.getMeterId());
-        request_.setStatus(alertState);
-        request_.setParam(alertType);
-        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request_)));
+        MeterUpdateRequest updateRequest = new MeterUpdateRequest();
+        updateRequest.setMeterId(session.getMeterId());
+        updateRequest.setStatus(alertState);
+        updateRequest.setParam(alertType);
+        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(updateRequest)));
         apiService.SetNotificationOnOff(request, "Bearer "+session.getAccessToken()).enqueue(new Callback<StatusMessageResponse>() {
             @Override
-            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response_) {
-                StatusMessageResponse r = response_.body();
+            public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
+                StatusMessageResponse r = response.body();
                 Utility.hideProgress();
                 if (r != null) {
                     if (r.getStatus().equalsIgnoreCase("success")) {
@@ -150,7 +150,7 @@ public class SettingsActivity extends AppCompatActivity {
                     }
                 }else {
                     try{
-                        String err=  response_.errorBody().string();
+                        String err=  response.errorBody().string();
                         JSONObject jObjError = new JSONObject(err);
                         String err_message= jObjError.getString("Message");
                         Toast.makeText(SettingsActivity.this,""+err_message,Toast.LENGTH_LONG).show();
@@ -201,7 +201,7 @@ public class SettingsActivity extends AppCompatActivity {
             // made by setSelection just below.
             sp_currency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> parent, View arg1, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     session.setCurrencySymbol(currencySymbols.get(position));
                     Toast.makeText(SettingsActivity.this,"Currency Type : "+currencySymbols.get(position),Toast.LENGTH_LONG).show();
                 }

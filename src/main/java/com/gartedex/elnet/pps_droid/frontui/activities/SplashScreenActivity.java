@@ -43,7 +43,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                     return;
                 progressValue++;
                 if(progressValue>progressMax){
-                    Intent i = null;
+                    Intent i;
                     if(session.isLoggedIn()){
                         i = new Intent(SplashScreenActivity.this,MainActivity.class);
                         // Notification extras are forwarded only when a title arrived. They use

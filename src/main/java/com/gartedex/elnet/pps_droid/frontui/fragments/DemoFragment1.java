@@ -14,7 +14,6 @@ public class DemoFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the root of fragment_demo1 are ignored.
-        View view = inflater.inflate(R.layout.fragment_demo1, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_demo1, null);
     }
 }

@@ -17,14 +17,14 @@ import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 
 public class DemoFragment3 extends Fragment {
 
-AppPreferences utility;
+    AppPreferences session;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the root of fragment_demo3 are not applied.
         View view = inflater.inflate(R.layout.fragment_demo3,null);
         ButterKnife.bind(this,view);
-        utility = new AppPreferences(getActivity());
+        session = new AppPreferences(getActivity());
         return view;
     }
 
@@ -35,7 +35,7 @@ AppPreferences utility;
         // here.
         if (view.getId() == R.id.linear_continue)
         {
-            utility.setDemoCompleted(true);
+            session.setDemoCompleted(true);
             startActivity(new Intent(getActivity(), LoginActivity.class));
             getActivity().finish();
         }

@@ -46,8 +46,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
     @Override
     public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_downloads, parent, false);
-        DownloadViewHolder dvh = new DownloadViewHolder(view);
-        return dvh;
+        return new DownloadViewHolder(view);
     }
 
     @Override
@@ -64,8 +63,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
                 // was bound. The stored path must parse as a URI, and it is always opened as a
                 // PDF.
                 intent.setDataAndType(Uri.parse(items.get(position).getFilePath()), "application/pdf");
-                // no history entry, read access granted to the viewer
-                intent.setFlags(1073741824); intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // If no app can show a PDF at this URI, the user is told so.
                 try {
                     context.startActivity(intent);

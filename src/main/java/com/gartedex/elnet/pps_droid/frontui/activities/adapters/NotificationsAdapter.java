@@ -47,8 +47,7 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<NotificationsAda
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notifications, parent, false);
-        NotificationViewHolder nvh = new NotificationViewHolder(view);
-        return nvh;
+        return new NotificationViewHolder(view);
     }
 
     @SuppressLint("RecyclerView")

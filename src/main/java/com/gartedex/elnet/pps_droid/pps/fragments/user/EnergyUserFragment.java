@@ -357,7 +357,7 @@ public class EnergyUserFragment extends Fragment {
 
     @OnClick({R.id.fab_reports, R.id.img_zoom, R.id.card_24hours,
             R.id.card_7days, R.id.card_30days, R.id.card_custom})
-    public void setViewOnCLicks(View view) {
+    public void setViewOnClicks(View view) {
         switch (view.getId()) {
             case R.id.fab_reports:
 

@@ -14,7 +14,7 @@ import com.gartedex.elnet.pps_droid.R;
 
 /**
  * Binds EnergyUserFragment's views. Clicks from the four period cards, the reports button and the
- * zoom image all go to its single setViewOnCLicks handler.
+ * zoom image all go to its single setViewOnClicks handler.
  */
 public class EnergyUserFragment_ViewBinding implements Unbinder {
     /**
@@ -32,7 +32,7 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent from the layout. Its message names both the
         // field and the click method, so a layout mismatch points at what depends on it.
-        view = Utils.findRequiredView(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.card_24hours, "field 'card_24hours' and method 'setViewOnClicks'");
         target.card_24hours = Utils.castView(view, R.id.card_24hours, "field 'card_24hours'", CardView.class);
         viewCard24Hours = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
@@ -42,34 +42,34 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The tapped view is passed on, so one handler can serve every card by checking
                 // which view it got.
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.card_7days, "field 'card_7days' and method 'setViewOnClicks'");
         target.card_7days = Utils.castView(view, R.id.card_7days, "field 'card_7days'", CardView.class);
         viewCard7Days = view;
         viewCard7Days.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.card_30days, "field 'card_30days' and method 'setViewOnClicks'");
         target.card_30days = Utils.castView(view, R.id.card_30days, "field 'card_30days'", CardView.class);
         viewCard30Days = view;
         viewCard30Days.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.card_custom, "field 'card_custom' and method 'setViewOnClicks'");
         target.card_custom = Utils.castView(view, R.id.card_custom, "field 'card_custom'", CardView.class);
         viewCardCustom = view;
         viewCardCustom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
         // Text fields are set directly on the fragment. Its fields must stay non-private and keep
@@ -103,20 +103,20 @@ public class EnergyUserFragment_ViewBinding implements Unbinder {
         target.tv_digital_value3_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value3_decimal, "field 'tv_digital_value3_decimal'", TextView.class);
         target.tv_digital_value4_decimal = Utils.findRequiredViewAsType(source, R.id.tv_digital_value4_decimal, "field 'tv_digital_value4_decimal'", TextView.class);
         // fab_reports and img_zoom only take clicks; no fragment field is assigned for them.
-        view = Utils.findRequiredView(source, R.id.fab_reports, "method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.fab_reports, "method 'setViewOnClicks'");
         viewFabReports = view;
         viewFabReports.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_zoom, "method 'setViewOnCLicks'");
+        view = Utils.findRequiredView(source, R.id.img_zoom, "method 'setViewOnClicks'");
         viewImgZoom = view;
         viewImgZoom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setViewOnCLicks(v);
+                target.setViewOnClicks(v);
             }
         });
     }

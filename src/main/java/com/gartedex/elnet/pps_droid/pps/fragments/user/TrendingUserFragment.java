@@ -638,7 +638,7 @@ public class TrendingUserFragment extends Fragment {
     }
 
     @OnClick({R.id.rbtn_energy, R.id.rbtn_resources, R.id.card_24hours, R.id.card_30days, R.id.card_7days, R.id.card_custom, R.id.img_zoom})
-    public void setViewOnCLicks(View v) {
+    public void setViewOnClicks(View v) {
 
         switch (v.getId()) {
 

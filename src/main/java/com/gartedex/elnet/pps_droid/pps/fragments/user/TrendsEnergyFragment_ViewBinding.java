@@ -17,8 +17,6 @@ public class TrendsEnergyFragment_ViewBinding implements Unbinder {
   public TrendsEnergyFragment_ViewBinding(final TrendsEnergyFragment target, View source) {
 
     View view;
-    // The handler is spelled setViewOnClicks here but setViewOnCLicks in the trending binding.
-    // Each binding must match its own fragment's method name exactly.
     view = Utils.findRequiredView(source, R.id.tv_load_trending, "field 'tv_load_trending' and method 'setViewOnClicks'");
     target.tv_load_trending = Utils.castView(view, R.id.tv_load_trending, "field 'tv_load_trending'", TextView.class);
     tvLoadTrendingView = view;
