@@ -92,7 +92,7 @@ public class BillingActivity extends AppCompatActivity {
     @BindView(R.id.tv_cosumption)
     TextView tv_cosumption;
 
-    AppPreferences utility;
+    AppPreferences session;
 
     ArrayList<String> months;
     int selectedMonth;
@@ -107,7 +107,7 @@ public class BillingActivity extends AppCompatActivity {
         // Views must be bound before setupSpinners runs, because it uses sp_month, sp_year and the
         // bill views.
         ButterKnife.bind(this);
-        utility = new AppPreferences(this);
+        session = new AppPreferences(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Billing Info");
@@ -212,18 +212,18 @@ public class BillingActivity extends AppCompatActivity {
         // address takes effect on the next search.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(this)).create(APIService.class);
         BillRequest billRequest = new BillRequest();
-        billRequest.setMeterId(utility.getMeterId());
+        billRequest.setMeterId(session.getMeterId());
         // The request uses 1-based months, so index 0 (Jan) is sent as 1 and Dec as 12.
         billRequest.setBillMonth(selectedMonth+1);
         billRequest.setBillYear(selectedYear);
         // the request body is sent encrypted
-        InputTypeRequest homeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(billRequest)));
+        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(billRequest)));
         // The access token goes in as a Bearer header. The callback runs later and reads no
         // spinner state.
-        apiService.BillingDetails(homeRequest,"Bearer " + utility.getAccessToken()).enqueue(new Callback<BillResponse>() {
+        apiService.BillingDetails(request,"Bearer " + session.getAccessToken()).enqueue(new Callback<BillResponse>() {
             @Override
             public void onResponse(Call<BillResponse> call, Response<BillResponse> response) {
-                // Only a non-null a() reaches the status check. Any other reply goes to the else
+                // Only a non-null body() reaches the status check. Any other reply goes to the else
                 // branch.
                 if(response.body() != null) {
                     // The status check ignores case, and any value other than "success" hides the
@@ -249,9 +249,9 @@ public class BillingActivity extends AppCompatActivity {
                    tv_cost_dg.setText(""+response.body().getData().getCost().getDg());
                    tv_cost_others.setText(""+response.body().getData().getCost().getOthers());
                    // Unit labels come from preferences, not from the response.
-                   tv_cost.setText("Cost ("+utility.getCurrencySymbol()+")");
-                   tv_cosumption.setText("Consumption ("+utility.getEnergyUnit()+")");
-                   tv_total_amount.setText( response.body().getData().getTotalAmount()+" "+ utility.getCurrencySymbol());
+                   tv_cost.setText("Cost ("+session.getCurrencySymbol()+")");
+                   tv_cosumption.setText("Consumption ("+session.getEnergyUnit()+")");
+                   tv_total_amount.setText( response.body().getData().getTotalAmount()+" "+ session.getCurrencySymbol());
 
                     }
                     else

@@ -186,8 +186,7 @@ public class DeductionActivity extends AppCompatActivity {
             // The error body is read as JSON. The keys "Message", "message" and "Error" are tried
             // in that order.
             String errorResponse = response.errorBody().string();
-            JSONObject errObj;
-            errObj = new JSONObject(errorResponse);
+            JSONObject errObj = new JSONObject(errorResponse);
             if (errObj.has("Message")) {
               Toast.makeText(DeductionActivity.this, errObj.getString("Message"), Toast.LENGTH_SHORT).show();
             } else if (errObj.has("message")) {

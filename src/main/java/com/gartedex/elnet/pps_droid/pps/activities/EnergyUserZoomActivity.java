@@ -36,7 +36,6 @@ import com.gartedex.elnet.pps_droid.utilities.LoadingDrawable;
 
 import app.chart.EnergyChart;
 import app.energy.model.EnergyData;
-import app.energy.model.EnergyEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +123,9 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
     amounts = new ArrayList<>();
     // iterate the data and update the associated lists for every entry.
     for (int element = 0; element < energyResponse.getEnergy().size(); element++) {
-      labels.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getAxis());
-      units.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getEB());
-      amounts.add(((EnergyEntry) energyResponse.getEnergy().get(element)).getValue().getDG());
+      labels.add(energyResponse.getEnergy().get(element).getAxis());
+      units.add(energyResponse.getEnergy().get(element).getValue().getEB());
+      amounts.add(energyResponse.getEnergy().get(element).getValue().getDG());
     }
     // Invoke the stacked chart fragment by passing the labels, units and amounts to view stacked
     // bar chart.
@@ -232,9 +231,9 @@ public class EnergyUserZoomActivity extends AppCompatActivity {
 
     @Override
     void bindContent(View view) {
-      ((TextView) view.findViewById(com.gartedex.elnet.pps_droid.R.id.detail_title_text_view))
+      ((TextView) view.findViewById(R.id.detail_title_text_view))
           .setText(getChartTitle());
-      Chart chart =  view.findViewById(com.gartedex.elnet.pps_droid.R.id.chart);
+      Chart chart = view.findViewById(R.id.chart);
       chart.setLoadingDrawable(new LoadingDrawable(getContext()));
       chart.setAxisY(new NumericAxisY());
 

@@ -38,8 +38,8 @@ public class PaymentActivity extends AppCompatActivity  {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialog.setCancelable(true);
         CardView card_close ,card_continue;
-        card_close = (CardView)dialog.findViewById(R.id.card_close);
-        card_continue = (CardView)dialog.findViewById(R.id.card_continue);
+        card_close = dialog.findViewById(R.id.card_close);
+        card_continue = dialog.findViewById(R.id.card_continue);
         card_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,7 +117,6 @@ public class ReportsActivity extends AppCompatActivity {
             try {
                 byte[] fileReader = new byte[4096];
 
-                response.contentLength();
                 inputStream = response.byteStream();
                 outputStream = new FileOutputStream(pdf);
 
@@ -378,7 +377,7 @@ public class ReportsActivity extends AppCompatActivity {
      * is denied. Below API 21 it always returns true.
      */
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(ReportsActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(ReportsActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         101);

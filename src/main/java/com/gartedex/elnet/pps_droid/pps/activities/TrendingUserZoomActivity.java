@@ -274,7 +274,7 @@ public class TrendingUserZoomActivity extends AppCompatActivity {
             else
                 ((TextView) view.findViewById(R.id.detail_title_text_view)).setText("Resource Trend");
 
-            Chart chart = (Chart) view.findViewById(R.id.chart);
+            Chart chart = view.findViewById(R.id.chart);
             chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());
