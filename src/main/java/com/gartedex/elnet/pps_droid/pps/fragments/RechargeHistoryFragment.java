@@ -178,7 +178,7 @@ public class RechargeHistoryFragment extends Fragment {
         dialog.setCancelable(true);
         final WheelView monthWheel = (WheelView) dialog.findViewById(R.id.wv_month);
         final WheelView yearWheel = (WheelView) dialog.findViewById(R.id.wv_year);
-        CardView card_proceed = (CardView) dialog.findViewById(R.id.card_proceed);
+        CardView card_proceed = dialog.findViewById(R.id.card_proceed);
 
         final List<String> monthList = new ArrayList<String>();
         monthWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity()));

@@ -182,7 +182,7 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
             flatView = itemView.findViewById(R.id.tv_flatname);
             statusView = itemView.findViewById(R.id.tv_status);
             CardView card = itemView.findViewById(R.id.card_status);
-            CardView cardd = itemView.findViewById(R.id.card_category);
+            CardView categoryCard = itemView.findViewById(R.id.card_category);
             moreView = itemView.findViewById(R.id.img_more);
             descriptionView = itemView.findViewById(R.id.tv_description);
         }
@@ -281,8 +281,7 @@ public class ComplaintsAdminAdapter extends RecyclerView.Adapter<ComplaintsAdmin
         filterPopup.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
             public void onItemClick(ActionItem item) {
-                item.getTitle();
-                // Gives the index in pickerStatuses of the value from item.c() by exact equals
+                // Gives the index in pickerStatuses of the value from item.getTitle() by exact equals
                 // match, or -1 if no entry matches.
                 int pos = pickerStatuses.indexOf(item.getTitle());
                 filterPopup.dismiss();

@@ -147,7 +147,7 @@ public class BillsGoalsUserFragment extends Fragment {
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 // The reply may come after the user has left this screen.
                 if (getActivity() == null) return;
-                // A null a() sends the response to the error branch, which reads c().Y() as JSON
+                // A null body() sends the response to the error branch, which reads errorBody() as JSON
                 // error text.
                 if (response.body() != null) {
 
@@ -450,8 +450,8 @@ public class BillsGoalsUserFragment extends Fragment {
         d.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         // Cancelling leaves the stored goal unchanged.
         d.setCancelable(true);
-        EditText editText = (EditText) d.findViewById(R.id.edt_goal_amount);
-        CardView cardView = (CardView) d.findViewById(R.id.card_proceed);
+        EditText editText = d.findViewById(R.id.edt_goal_amount);
+        CardView cardView = d.findViewById(R.id.card_proceed);
 
         // Prefills the current goal when editing.
         if(!session.getGoalAmount().equals(""))

@@ -148,7 +148,7 @@ public class ComparativeAnalysisFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_analysis);
         final WheelView yearWheel = (WheelView) dialog.findViewById(R.id.wv_start_year);
         final WheelView monthWheel = (WheelView) dialog.findViewById(R.id.wv_month1);
-        CardView cardOk = (CardView) dialog.findViewById(R.id.card_ok);
+        CardView cardOk = dialog.findViewById(R.id.card_ok);
         // The option lists are filled only once; refilling on each dialog open would add a second
         // copy of every year and month.
         if (years.size() == 0)
@@ -353,7 +353,7 @@ public class ComparativeAnalysisFragment extends Fragment {
         @Override
         void initView(View rootView) {
             ((TextView) rootView.findViewById(R.id.detail_title_text_view)).setText("Analysis Report");
-            Chart chart = (Chart) rootView.findViewById(R.id.chart);
+            Chart chart = rootView.findViewById(R.id.chart);
             chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());

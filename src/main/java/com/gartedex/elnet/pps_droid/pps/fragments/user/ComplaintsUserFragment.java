@@ -118,15 +118,15 @@ public class ComplaintsUserFragment extends Fragment {
         // The request JSON is encrypted by AesEncryptor and wrapped in InputTypeRequest. The
         // session.getAccessToken() value goes in the Authorization header as a bearer token.
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request)));
-        String toKen = "Bearer " + session.getAccessToken();
+        String token = "Bearer " + session.getAccessToken();
 
-        apiService.GetComplaintsUser(inputTypeRequest, toKen).enqueue(new Callback<ComplaintStatusResponse>() {
+        apiService.GetComplaintsUser(inputTypeRequest, token).enqueue(new Callback<ComplaintStatusResponse>() {
             @Override
             public void onResponse(Call<ComplaintStatusResponse> call, Response<ComplaintStatusResponse> response) {
                 if (response.body() != null) {
                     // The status text is compared ignoring case, so "Success" and "SUCCESS" also
                     // count.
-                    boolean status = response.body().getStatus().equalsIgnoreCase("success") ? true : false;
+                    boolean status = response.body().getStatus().equalsIgnoreCase("success");
 
                     Utility.hideProgress();
                     RecyclerView.Adapter adapter;
@@ -221,14 +221,14 @@ public class ComplaintsUserFragment extends Fragment {
         request.setMessage(complaintMessage);
 
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(request)));
-        String toKen = "Bearer " + session.getAccessToken();
+        String token = "Bearer " + session.getAccessToken();
 
-        apiService.NewComplaint(inputTypeRequest, toKen).enqueue(new Callback<StatusMessageResponse>() {
+        apiService.NewComplaint(inputTypeRequest, token).enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call, Response<StatusMessageResponse> response) {
                 if (response.body() != null) {
 
-                    boolean status = response.body().getStatus().equalsIgnoreCase("success") ? true : false;
+                    boolean status = response.body().getStatus().equalsIgnoreCase("success");
 
                     Utility.hideProgress();
 

@@ -546,8 +546,8 @@ public class EnergyUserFragment extends Fragment {
         // Runs only after a successful load, so the three lists are filled. Each load builds a new
         // chart fragment for frame_energy from them.
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        EnergyUserFragment.EnergyBarChartFragment tradeHistoryFragment = new EnergyUserFragment.EnergyBarChartFragment(labels, values, secondaryValues);
-        fragmentTransaction.replace(R.id.frame_energy, tradeHistoryFragment);
+        EnergyBarChartFragment chartFragment = new EnergyBarChartFragment(labels, values, secondaryValues);
+        fragmentTransaction.replace(R.id.frame_energy, chartFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
@@ -594,7 +594,7 @@ public class EnergyUserFragment extends Fragment {
         @Override
         void onLayoutInflated(View v) {
             super.onLayoutInflated(v);
-            Chart chart = (Chart) v.findViewById(R.id.chart);
+            Chart chart = v.findViewById(R.id.chart);
             // Landscape puts the legend top right; any other orientation centres it below the
             // chart.
             int o = getResources().getConfiguration().orientation;
@@ -644,10 +644,10 @@ public class EnergyUserFragment extends Fragment {
 
         @Override
         void bindViews(View v) {
-            TextView detailTitle = (TextView) v.findViewById(R.id.detail_title_text_view);
+            TextView detailTitle = v.findViewById(R.id.detail_title_text_view);
             detailTitle.setText(getTitle());
 
-            Chart chart = (Chart) v.findViewById(R.id.chart);
+            Chart chart = v.findViewById(R.id.chart);
             chart.setLoadingDrawable(new LoadingDrawable(getContext()));
             chart.setAxisY(new NumericAxisY());
             chart.getAxisY().setLabel(new AxisLabel());

@@ -2,6 +2,7 @@ package com.gartedex.elnet.pps_droid.pps.fragments.user;
 
 import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -149,7 +150,7 @@ public class HomeUserFragment extends Fragment {
     protected void restartAutoSlide() {
         // Both the old timer and any refreshTask still queued on the old handler are dropped
         // before being replaced, so only one refreshTask cycle exists afterwards. This method only
-        // builds the task; the Timer that posts it is created in w0 and in sendPowerUpdate.
+        // builds the task; the Timer that posts it is created in onResume and in sendPowerUpdate.
         if (timer != null)
             timer.cancel();
         if (handler != null)
@@ -232,34 +233,34 @@ public class HomeUserFragment extends Fragment {
     public void openComparativeAnalysis() {
         // Every open* method puts its fragment in R.id.frame through the same three calls; only
         // the fragment class differs.
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
-        Fragment etapFragment = new ComparativeAnalysisFragment();
-        fm.addToBackStack(null);
-        fm.replace(R.id.frame, etapFragment);
-        fm.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        Fragment fragment = new ComparativeAnalysisFragment();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     public void openLiveUpdates() {
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
-        Fragment etapFragment = new LiveUpdatesUserFragment();
-        fm.addToBackStack(null);
-        fm.replace(R.id.frame, etapFragment);
-        fm.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        Fragment fragment = new LiveUpdatesUserFragment();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
     public void openBillsGoals() {
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
-        Fragment etapFragment = new BillsGoalsUserFragment();
-        fm.addToBackStack(null);
-        fm.replace(R.id.frame, etapFragment);
-        fm.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        Fragment fragment = new BillsGoalsUserFragment();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     public void openTrends() {
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
-        Fragment etapFragment = new TrendsEnergyFragment();
-        fm.addToBackStack(null);
-        fm.replace(R.id.frame, etapFragment);
-        fm.commit();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        Fragment fragment = new TrendsEnergyFragment();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     /**
@@ -273,27 +274,27 @@ public class HomeUserFragment extends Fragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_home_details);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
-        TextView tv_unit_number = (TextView) dialog.findViewById(R.id.tv_unit_number);
-        TextView tv_meter_balance = (TextView) dialog.findViewById(R.id.tv_meter_balance);
-        TextView tv_today_eb = (TextView) dialog.findViewById(R.id.tv_today_eb);
-        TextView tv_today_dg = (TextView) dialog.findViewById(R.id.tv_today_dg);
-        TextView tv_today_dg_unit = (TextView) dialog.findViewById(R.id.tv_today_dg_unit);
-        TextView tv_today_eb_unit = (TextView) dialog.findViewById(R.id.tv_today_eb_unit);
-        TextView tv_monthly_eb = (TextView) dialog.findViewById(R.id.tv_monthly_eb);
-        TextView tv_monthly_dg = (TextView) dialog.findViewById(R.id.tv_monthly_dg);
-        TextView tv_monthly_eb_unit = (TextView) dialog.findViewById(R.id.tv_monthly_eb_unit);
-        TextView tv_monthly_dg_unit = (TextView) dialog.findViewById(R.id.tv_monthly_dg_unit);
-        TextView tv_current_eb = (TextView) dialog.findViewById(R.id.tv_current_eb);
-        TextView tv_current_eb_unit = (TextView) dialog.findViewById(R.id.tv_current_eb_unit);
+        TextView tv_unit_number = dialog.findViewById(R.id.tv_unit_number);
+        TextView tv_meter_balance = dialog.findViewById(R.id.tv_meter_balance);
+        TextView tv_today_eb = dialog.findViewById(R.id.tv_today_eb);
+        TextView tv_today_dg = dialog.findViewById(R.id.tv_today_dg);
+        TextView tv_today_dg_unit = dialog.findViewById(R.id.tv_today_dg_unit);
+        TextView tv_today_eb_unit = dialog.findViewById(R.id.tv_today_eb_unit);
+        TextView tv_monthly_eb = dialog.findViewById(R.id.tv_monthly_eb);
+        TextView tv_monthly_dg = dialog.findViewById(R.id.tv_monthly_dg);
+        TextView tv_monthly_eb_unit = dialog.findViewById(R.id.tv_monthly_eb_unit);
+        TextView tv_monthly_dg_unit = dialog.findViewById(R.id.tv_monthly_dg_unit);
+        TextView tv_current_eb = dialog.findViewById(R.id.tv_current_eb);
+        TextView tv_current_eb_unit = dialog.findViewById(R.id.tv_current_eb_unit);
 
-        TextView tv_current_dg = (TextView) dialog.findViewById(R.id.tv_current_dg);
-        TextView tv_current_dg_unit = (TextView) dialog.findViewById(R.id.tv_current_dg_unit);
+        TextView tv_current_dg = dialog.findViewById(R.id.tv_current_dg);
+        TextView tv_current_dg_unit = dialog.findViewById(R.id.tv_current_dg_unit);
 
-        TextView tv_current_month_eb = (TextView) dialog.findViewById(R.id.tv_current_month_eb);
-        TextView tv_current_month_eb_unit = (TextView) dialog.findViewById(R.id.tv_current_month_eb_unit);
+        TextView tv_current_month_eb = dialog.findViewById(R.id.tv_current_month_eb);
+        TextView tv_current_month_eb_unit = dialog.findViewById(R.id.tv_current_month_eb_unit);
 
-        TextView tv_current_month_dg = (TextView) dialog.findViewById(R.id.tv_current_month_dg);
-        TextView tv_current_month_dg_unit = (TextView) dialog.findViewById(R.id.tv_current_month_dg_unit);
+        TextView tv_current_month_dg = dialog.findViewById(R.id.tv_current_month_dg);
+        TextView tv_current_month_dg_unit = dialog.findViewById(R.id.tv_current_month_dg_unit);
 
         tv_unit_number.setText(unitNumber);
         tv_meter_balance.setText(session.getCurrencySymbol()+" "+meterBalance);
@@ -313,11 +314,11 @@ public class HomeUserFragment extends Fragment {
     }
 
     public void openRechargeHistory() {
-        FragmentTransaction fm = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         Fragment rechargeFragment = new RechargeHistoryFragment();
-        fm.addToBackStack(null);
-        fm.replace(R.id.frame, rechargeFragment);
-        fm.commit();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frame, rechargeFragment);
+        transaction.commit();
     }
 
     @Override
@@ -333,7 +334,7 @@ public class HomeUserFragment extends Fragment {
         // session.
         session = new AppPreferences(getActivity());
         tv_welcome_name.setText("Welcome "+session.getUserName() + "...");
-        // setupPager creates the handler and refreshTask that the timer in w0 posts to. A failure
+        // setupPager creates the handler and refreshTask that the timer in onResume posts to. A failure
         // in either call is only logged, and the view is still returned.
         try {
             setupPager();
@@ -404,14 +405,14 @@ public class HomeUserFragment extends Fragment {
         // InputTypeRequest, and the access token goes in a Bearer header. sendPowerUpdate and
         // checkPasswordExpiry build their requests the same way.
         InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(infoRequest)));
-        Call<MeterReadingResponse> createCustomer = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getAccessToken());
-        createCustomer.enqueue(new Callback<MeterReadingResponse>() {
+        Call<MeterReadingResponse> call = apiService.getHomeDataDetails(inputRequest, "Bearer " + session.getAccessToken());
+        call.enqueue(new Callback<MeterReadingResponse>() {
             @Override
             public void onResponse(Call<MeterReadingResponse> call,
-                          Response<MeterReadingResponse> rfResponse) {
-                if (rfResponse.body() != null) {
-                    String response_status = rfResponse.body().getStatus();
-                    // A non-success status with a present a() is ignored, and the previous values
+                          Response<MeterReadingResponse> response) {
+                if (response.body() != null) {
+                    String response_status = response.body().getStatus();
+                    // A non-success status with a present body() is ignored, and the previous values
                     // stay on screen.
                     if (response_status.equalsIgnoreCase("success")) {
                         try {
@@ -419,29 +420,29 @@ public class HomeUserFragment extends Fragment {
                             // applies. After that the switch is redrawn only when the server value
                             // differs, ignoring case. A local toggle has already set powerStatus
                             // to the requested value, so a reply that matches it causes no redraw.
-                            if (!powerStatus.equalsIgnoreCase(rfResponse.body().getData().getRelStatus())) {
-                                powerStatus = rfResponse.body().getData().getRelStatus();
-                                applyPowerStatus(rfResponse.body().getData().getRelStatus());
+                            if (!powerStatus.equalsIgnoreCase(response.body().getData().getRelStatus())) {
+                                powerStatus = response.body().getData().getRelStatus();
+                                applyPowerStatus(response.body().getData().getRelStatus());
                             }
                             // The currency symbol is appended after a space, so 42.5 with symbol
                             // "Rs" becomes "42.5 Rs". These strings are shown as they are in the
                             // details dialog, which sets no unit label for them.
-                            currentEb = rfResponse.body().getData().getCurrentDayEB() + " "+session.getCurrencySymbol();
-                            currentDg = rfResponse.body().getData().getCurrentDayDG() + " "+session.getCurrencySymbol();
-                            currentMonthEb = rfResponse.body().getData().getCurrentMonthEB() + " "+session.getCurrencySymbol();
-                            currentMonthDg = rfResponse.body().getData().getCurrentMonthDG() + " "+session.getCurrencySymbol();
-                            unitNumber = rfResponse.body().getData().getMeterSN();
-                            session.setUnitNumber(rfResponse.body().getData().getMeterSN());
+                            currentEb = response.body().getData().getCurrentDayEB() + " "+session.getCurrencySymbol();
+                            currentDg = response.body().getData().getCurrentDayDG() + " "+session.getCurrencySymbol();
+                            currentMonthEb = response.body().getData().getCurrentMonthEB() + " "+session.getCurrencySymbol();
+                            currentMonthDg = response.body().getData().getCurrentMonthDG() + " "+session.getCurrencySymbol();
+                            unitNumber = response.body().getData().getMeterSN();
+                            session.setUnitNumber(response.body().getData().getMeterSN());
                             // Runs last, so the strings above are already stored even if
                             // updateHomeData throws part way.
-                            updateHomeData(rfResponse.body().getData());
+                            updateHomeData(response.body().getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     try {
-                        String err = rfResponse.errorBody().string();
+                        String err = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast toast;
                         // Error text keys are tried in the order "Message", "message", "Error".
@@ -603,7 +604,7 @@ public class HomeUserFragment extends Fragment {
                     powerStatus = "OFF";
                     powerState = 0;
                 }
-                Vibrator vibrator=(Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
+                Vibrator vibrator=(Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect exists only from API 26 (Android O), so older versions use the
                 // long-based vibrate call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -673,21 +674,21 @@ public class HomeUserFragment extends Fragment {
         // for off.
         relayRequest.setRelayStatus(powerState);
         InputTypeRequest inputTypeRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(relayRequest)));
-        Call<StatusMessageResponse> changestatus = apiService.UpdatePowerOnOff(inputTypeRequest,
+        Call<StatusMessageResponse> call = apiService.UpdatePowerOnOff(inputTypeRequest,
                 "Bearer " + session.getAccessToken());
-        changestatus.enqueue(new Callback<StatusMessageResponse>() {
+        call.enqueue(new Callback<StatusMessageResponse>() {
             @Override
             public void onResponse(Call<StatusMessageResponse> call,
-                          Response<StatusMessageResponse> rfResponse) {
-                if (rfResponse.body() != null) {
+                          Response<StatusMessageResponse> response) {
+                if (response.body() != null) {
                     Utility.hideProgress();
-                    String response_status = rfResponse.body().getStatus();
+                    String response_status = response.body().getStatus();
                     if (response_status.equalsIgnoreCase("success")) {
                         Toast.makeText(getActivity(),"Relay Status Update will take some time...",Toast.LENGTH_SHORT).show();
                         Utility.showProgress(getActivity());
                         // Keeps the progress shown and refreshes paused for 8000 ms, matching the
                         // "will take some time" notice. It then restarts the same 8000/8000 ms
-                        // schedule that w0 uses, with the slider back at page 0.
+                        // schedule that onResume uses, with the slider back at page 0.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -708,7 +709,7 @@ public class HomeUserFragment extends Fragment {
                                 if (!isResumed())
                                     timer.cancel();
                                 Toast.makeText(getActivity(),"Relay Status Update Success",Toast.LENGTH_SHORT).show();
-                                switch_power.setChecked(powerStatus.equalsIgnoreCase("ON")? true:false);
+                                switch_power.setChecked(powerStatus.equalsIgnoreCase("ON"));
                             }
                         }, 8000);
                     } else {
@@ -725,7 +726,7 @@ public class HomeUserFragment extends Fragment {
                         updating = false;
                         Utility.hideProgress();
                         undoPowerToggle();
-                        String err = rfResponse.errorBody().string();
+                        String err = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast toast;
                         if (jsonObject.has("Message")) {
@@ -764,17 +765,17 @@ public class HomeUserFragment extends Fragment {
     public void checkPasswordExpiry() throws Exception {
         apiService = RetrofitClient.getBaseClient(
                 Utility.getConnectivityAddress(getActivity())).create(APIService.class);
-        MeterRequest passwordExpiry = new MeterRequest(session.getUserId(), session.getMeterId());
-        InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(passwordExpiry)));
-        Call<StatusResponse> createCustomer = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getAccessToken());
-        createCustomer.enqueue(new Callback<StatusResponse>() {
+        MeterRequest meterRequest = new MeterRequest(session.getUserId(), session.getMeterId());
+        InputTypeRequest inputRequest = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
+        Call<StatusResponse> call = apiService.getPasswordExpiryData(inputRequest, "Bearer " + session.getAccessToken());
+        call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call,
-                          Response<StatusResponse> rfResponse) {
-                if (rfResponse.body() != null) {
-                    String response_status = rfResponse.body().getStatus();
+                          Response<StatusResponse> response) {
+                if (response.body() != null) {
+                    String response_status = response.body().getStatus();
                     if (response_status.equalsIgnoreCase("success")) {
-                        boolean password_expired = rfResponse.body().isData();
+                        boolean password_expired = response.body().isData();
                         // An expired password sends the user to PasswordUpdateActivity unless
                         // CURRENT_FRAGMENT is "PROFILE", in which case the home data is fetched as
                         // usual. The redirect path fetches nothing.
@@ -808,7 +809,7 @@ public class HomeUserFragment extends Fragment {
                     try {
                         // The parsed error text is not used; both outcomes of the parse end in
                         // logout.
-                        String err = rfResponse.errorBody().string();
+                        String err = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(err);
                         Toast.makeText(getActivity(), "Session Timeout! Login Again!", Toast.LENGTH_SHORT).show();
                         logout();

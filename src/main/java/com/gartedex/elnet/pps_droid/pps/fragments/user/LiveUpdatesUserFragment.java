@@ -211,22 +211,22 @@ public class LiveUpdatesUserFragment extends Fragment {
                         tv_sdg_value.countAnimation(0, Integer.parseInt(parts5[0]));
                         tv_sdg_value_decimal.setText("." + parts5[1]);
 
-                        String updatededTime = response.body().getData().getUpdatedOn();
+                        String updatedTime = response.body().getData().getUpdatedOn();
                         // An empty time is shown as it is. Otherwise month/day/year becomes
                         // day-month-year and the clock part is kept. Text that fails to parse is
                         // shown unchanged.
-                        if (!updatededTime.equals("")) {
+                        if (!updatedTime.equals("")) {
                             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
                             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a");
                             // parse the string into Date object
                             try {
-                                Date date = sdf.parse(updatededTime);
-                                updatededTime = sdf2.format(date);
+                                Date date = sdf.parse(updatedTime);
+                                updatedTime = sdf2.format(date);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                         }
-                        tv_update_time.setText("Last Updated on: " + updatededTime);
+                        tv_update_time.setText("Last Updated on: " + updatedTime);
                         // The next poll is queued only after a success response. A non-success
                         // status, an error body or a network failure ends polling until the view
                         // is created again.

@@ -41,6 +41,7 @@ import com.gartedex.elnet.pps_droid.apinetwork.RetrofitClient;
 import com.gartedex.elnet.pps_droid.pps.activities.TrendingUserZoomActivity;
 import com.gartedex.elnet.pps_droid.pps.fragments.adapters.PairSeriesData;
 import com.gartedex.elnet.pps_droid.utilities.AesEncryptor;
+import com.gartedex.elnet.pps_droid.utilities.AppPreferences;
 import com.gartedex.elnet.pps_droid.utilities.LoadingDrawable;
 import com.gartedex.elnet.pps_droid.utilities.Utility;
 
@@ -97,7 +98,7 @@ public class TrendingUserFragment extends Fragment {
     @BindView(R.id.tv_custom)
     TextView tv_custom;
 
-    com.gartedex.elnet.pps_droid.utilities.AppPreferences userSession;
+    AppPreferences userSession;
 
     String startDate = "";
     String endDate = "";
@@ -628,7 +629,7 @@ public class TrendingUserFragment extends Fragment {
         Utility.updateTitleBar(getActivity(), "PPS - Trending");
         Utility.CURRENT_FRAGMENT = "TRENDING";
 
-        userSession = new com.gartedex.elnet.pps_droid.utilities.AppPreferences(getActivity());
+        userSession = new AppPreferences(getActivity());
 
         // Must come after userSession is created, because the first load it triggers reads the
         // session counts and token. It starts the screen on the 7-day range.
@@ -719,20 +720,20 @@ public class TrendingUserFragment extends Fragment {
 
             case R.id.img_zoom:
 
-                Intent zommIntent = new Intent(getActivity(), TrendingUserZoomActivity.class);
-                zommIntent.putExtra("show", selectedType);
+                Intent zoomIntent = new Intent(getActivity(), TrendingUserZoomActivity.class);
+                zoomIntent.putExtra("show", selectedType);
                 // The zoom screen gets the same range code and dates this fragment used, including
                 // the empty dates of the preset ranges.
-                zommIntent.putExtra("input", rangeDays);
-                zommIntent.putExtra("sdate", startDate);
-                zommIntent.putExtra("edate", endDate);
+                zoomIntent.putExtra("input", rangeDays);
+                zoomIntent.putExtra("sdate", startDate);
+                zoomIntent.putExtra("edate", endDate);
                 // The cast holds because categoryNames is only ever assigned an ArrayList. It and
                 // trendData are null until a load has succeeded.
-                zommIntent.putStringArrayListExtra("categoryname", (ArrayList<String>) categoryNames);
+                zoomIntent.putStringArrayListExtra("categoryname", (ArrayList<String>) categoryNames);
 
-                zommIntent.putExtra("object",trendData);
+                zoomIntent.putExtra("object",trendData);
 
-                startActivity(zommIntent);
+                startActivity(zoomIntent);
 
                 break;
 
