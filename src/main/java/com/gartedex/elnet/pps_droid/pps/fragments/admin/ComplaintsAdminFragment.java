@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,16 +116,16 @@ public class ComplaintsAdminFragment extends Fragment {
      */
     public ArrayList<String> getStatuses()
     {
-        ArrayList<String> categories = new ArrayList<>();
+        ArrayList<String> statuses = new ArrayList<>();
 
-        categories.add("Open");
-        categories.add("In-Progress");
-        categories.add("On-Hold");
-        categories.add("Closed");
-        categories.add("Re-Open");
-        categories.add("Cancel");
+        statuses.add("Open");
+        statuses.add("In-Progress");
+        statuses.add("On-Hold");
+        statuses.add("Closed");
+        statuses.add("Re-Open");
+        statuses.add("Cancel");
 
-        return categories;
+        return statuses;
     }
 
 
@@ -207,11 +208,11 @@ public class ComplaintsAdminFragment extends Fragment {
         dialog.setCancelable(true);
 
 
-        WheelView wv_month = (WheelView) dialog.findViewById(R.id.wv_month);
-        WheelView wv_year = (WheelView) dialog.findViewById(R.id.wv_year);
+        WheelView wv_month = dialog.findViewById(R.id.wv_month);
+        WheelView wv_year = dialog.findViewById(R.id.wv_year);
 
-        WheelView wv_category = (WheelView) dialog.findViewById(R.id.wv_category);
-        WheelView wv_status = (WheelView) dialog.findViewById(R.id.wv_status);
+        WheelView wv_category = dialog.findViewById(R.id.wv_category);
+        WheelView wv_status = dialog.findViewById(R.id.wv_status);
 
         CardView card_proceed = dialog.findViewById(R.id.card_proceed);
 
@@ -305,7 +306,7 @@ public class ComplaintsAdminFragment extends Fragment {
 
     public void requestCallPermission()
     {
-        if(androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) ==
+        if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_DENIED){
             requestPermissions(
                     new String[]{Manifest.permission.CALL_PHONE},
@@ -410,9 +411,9 @@ public class ComplaintsAdminFragment extends Fragment {
     public void loadComplaints() throws Exception
     {
         Utility.showProgress(getActivity());
-        String bundleAddress = Utility.getConnectivityAddress(getActivity());
+        String baseUrl = Utility.getConnectivityAddress(getActivity());
 
-        apiService = RetrofitClient.getBaseClient(bundleAddress).create(APIService.class);
+        apiService = RetrofitClient.getBaseClient(baseUrl).create(APIService.class);
 
         ComplaintDetailRequest complaintDetailRequest = new ComplaintDetailRequest();
         complaintDetailRequest.setUserId(sessionManager.getUserId());

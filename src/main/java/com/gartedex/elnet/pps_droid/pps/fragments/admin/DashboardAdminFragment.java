@@ -177,12 +177,12 @@ public class DashboardAdminFragment extends Fragment {
 
         // The two stored values go into MeterRequest, which is serialized to JSON, encrypted and
         // wrapped. The token from getAccessToken is sent with a "Bearer " prefix.
-        MeterRequest dr = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
-        InputTypeRequest localDataRequest = new InputTypeRequest(
-            AesEncryptor.getInstance().encrypt(Utility.convertToJSON(dr)));
+        MeterRequest meterRequest = new MeterRequest(sessionManager.getUserId(), sessionManager.getMeterId());
+        InputTypeRequest request = new InputTypeRequest(
+            AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest)));
 
         Call<DashboardResponse> call = apiService
-            .getAdminHomeDashboardData(localDataRequest, "Bearer " + sessionManager.getAccessToken());
+            .getAdminHomeDashboardData(request, "Bearer " + sessionManager.getAccessToken());
         // Handled asynchronously. The progress indicator shown above is hidden on every path
         // below.
         call.enqueue(new Callback<DashboardResponse>() {

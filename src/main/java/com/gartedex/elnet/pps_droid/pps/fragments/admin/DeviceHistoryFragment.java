@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class DeviceHistoryFragment extends Fragment {
     @BindView(R.id.fab_filter)
     FloatingActionButton fab_filter;
     @BindView(R.id.card_info)
-    androidx.cardview.widget.CardView card_info;
+    CardView card_info;
     AppPreferences session;
     APIService apiService;
     /**
@@ -128,7 +129,7 @@ public class DeviceHistoryFragment extends Fragment {
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         dialog.setCancelable(true);
         final WheelView wv_device = dialog.findViewById(R.id.wv_device);
-        final androidx.cardview.widget.CardView card_proceed = dialog.findViewById(R.id.card_proceed);
+        final CardView card_proceed = dialog.findViewById(R.id.card_proceed);
         wv_device.setWheelAdapter(new ArrayWheelAdapter(getActivity()));
         wv_device.setSkin(WheelView.Skin.Holo);
         final ArrayList<String> filters = new ArrayList<>();
@@ -198,8 +199,8 @@ public class DeviceHistoryFragment extends Fragment {
                 } else {
                     Utility.hideProgress();
                     try {
-                        String jsonerrorBody = response.errorBody().string();
-                        JSONObject jObjError = new JSONObject(jsonerrorBody);
+                        String errorBody = response.errorBody().string();
+                        JSONObject jObjError = new JSONObject(errorBody);
                         // Keys are checked in this order with exact case, so "Message" wins over
                         // "message" and "Error". A body with none of them, or one that is not
                         // JSON, ends in the login toast.

@@ -257,8 +257,8 @@ public class HomeAdminFragment extends Fragment {
                     }
                 } else {
                     try {
-                        String jsonerrorBody = response.errorBody().string();
-                        JSONObject jObjError = new JSONObject(jsonerrorBody);
+                        String errorBody = response.errorBody().string();
+                        JSONObject jObjError = new JSONObject(errorBody);
                         // Same key order and fallback text as the device history error handling.
                         if (jObjError.has("Message"))
                             Toast.makeText(getActivity(), jObjError.getString("Message"), Toast.LENGTH_SHORT).show();

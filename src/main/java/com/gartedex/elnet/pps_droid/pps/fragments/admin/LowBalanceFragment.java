@@ -2,6 +2,7 @@ package com.gartedex.elnet.pps_droid.pps.fragments.admin;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -109,7 +111,7 @@ public class LowBalanceFragment extends Fragment {
             Utility.hideProgress();
         }
 
-        // Runs on every view creation. The permission is requested only when the check returns -1.
+        // Runs on every view creation. The permission is requested only while it is denied.
         checkCallPermission();
 
         return v;
@@ -136,8 +138,8 @@ public class LowBalanceFragment extends Fragment {
     }
 
     public void checkCallPermission() {
-        int checkPermission = androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
-        if (checkPermission == -1) {
+        int checkPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
+        if (checkPermission == PackageManager.PERMISSION_DENIED) {
             // 111 is the request code that comes back with the permission result.
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 111);
         }
@@ -155,10 +157,10 @@ public class LowBalanceFragment extends Fragment {
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
 
-        MeterRequest getlowbalanceRequest = new MeterRequest(userSession.getUserId());
+        MeterRequest meterRequest = new MeterRequest(userSession.getUserId());
 
         // The request payload is sent encrypted
-        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getlowbalanceRequest));
+        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest));
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
         // The stored token is sent as "Bearer " followed by getAccessToken().

@@ -151,10 +151,10 @@ public class OccupancyFragment extends Fragment {
         // A new service is built on each load from the current connectivity address.
         apiService = RetrofitClient.getBaseClient(Utility.getConnectivityAddress(getActivity())).create(APIService.class);
 
-        MeterRequest getoccupancyRequest = new MeterRequest(userSession.getUserId());
+        MeterRequest meterRequest = new MeterRequest(userSession.getUserId());
 
         // The request payload is sent encrypted
-        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(getoccupancyRequest));
+        String encryptedData = AesEncryptor.getInstance().encrypt(Utility.convertToJSON(meterRequest));
         InputTypeRequest request = new InputTypeRequest(encryptedData);
 
         // The stored token is sent as "Bearer " followed by getAccessToken().

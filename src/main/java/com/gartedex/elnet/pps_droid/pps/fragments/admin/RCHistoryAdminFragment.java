@@ -156,7 +156,7 @@ public class RCHistoryAdminFragment extends Fragment {
         monthWheel.setSkin(WheelView.Skin.Holo);
         // Same entries and order as monthNames, so monthNames lookups and the wheel position agree
         // and the position can be stored directly as selectedMonth.
-        final ArrayList months =new ArrayList();
+        final ArrayList<String> months = new ArrayList<>();
         months.add("Jan");
         months.add("Feb");
         months.add("March");
@@ -176,7 +176,7 @@ public class RCHistoryAdminFragment extends Fragment {
         yearWheel.setWheelAdapter(new ArrayWheelAdapter(getActivity())); // 文本数据源
         yearWheel.setSkin(WheelView.Skin.Holo);
         // Newest first: the current year, then the ten before it, 11 strings in all.
-        final ArrayList years =new ArrayList();
+        final ArrayList<String> years = new ArrayList<>();
         Calendar calendar=Calendar.getInstance();
         int currYear=calendar.get(Calendar.YEAR);
         int prevYear=currYear;
@@ -233,8 +233,8 @@ public class RCHistoryAdminFragment extends Fragment {
         rechargeRequest.setUserId(session.getUserId());
 
         // The request is serialised to JSON and encrypted before being wrapped as the body.
-        InputTypeRequest rchistoryadmin_request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(rechargeRequest)));
-        apiService.GetRCHistoryAdmin(rchistoryadmin_request, "Bearer " + session.getAccessToken()).enqueue(new Callback<RechargeListResponse>() {
+        InputTypeRequest request = new InputTypeRequest(AesEncryptor.getInstance().encrypt(Utility.convertToJSON(rechargeRequest)));
+        apiService.GetRCHistoryAdmin(request, "Bearer " + session.getAccessToken()).enqueue(new Callback<RechargeListResponse>() {
             @Override
             public void onResponse(Call<RechargeListResponse> call, Response<RechargeListResponse> response) {
                 // The reply may come after the user has left this screen.
@@ -244,7 +244,7 @@ public class RCHistoryAdminFragment extends Fragment {
                 // then in errorBody.
                 if (response.body() != null) {
 
-                    boolean isSuccess = (response.body().getStatus().equalsIgnoreCase("success")) ? true : false;
+                    boolean isSuccess = response.body().getStatus().equalsIgnoreCase("success");
 
                     Utility.hideProgress();
                     if (isSuccess) {
