@@ -224,7 +224,7 @@ public class LoginActivity extends AppCompatActivity {
                             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                             // VibrationEffect exists only from API 26, so older devices use the
                             // duration-only call. -1 asks for the default amplitude.
-                            if (Build.VERSION.SDK_INT >= 26)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                                 v.vibrate(VibrationEffect.createOneShot(300, -1));
                             else
                                 v.vibrate(300);

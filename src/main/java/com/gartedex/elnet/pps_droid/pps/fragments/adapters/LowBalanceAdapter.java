@@ -70,7 +70,7 @@ public class LowBalanceAdapter extends RecyclerView.Adapter<LowBalanceAdapter.Lo
             public void onClick(View view) {
                 // API 26 and above use VibrationEffect. Older versions fall back to vibrate(long).
                 // Both give a 100 ms pulse.
-                if (Build.VERSION.SDK_INT >= 26)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
                 else vibrator.vibrate(100);
                 placeCall(items.get(position).getMobile());
