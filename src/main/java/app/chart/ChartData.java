@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.List;
 
-public abstract class ChartData<T> extends ChartBase2
+public abstract class ChartData<T> extends ChartBase
 {
     ChartData(List<String> labels, List<Double> firstValues, List<Double> secondValues)
     {

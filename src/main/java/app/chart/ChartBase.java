@@ -1,8 +1,8 @@
 package app.chart;
 
-public abstract class ChartBase2
+public abstract class ChartBase
 {
-    ChartBase2()
+    ChartBase()
     {
         // Runs the override before subclass fields are initialized, so it must not read them.
         this.title = createTitle();
