@@ -6,9 +6,9 @@ public class ElasticInterpolator implements Interpolator {
     private double damping = 1;
     private double frequency = 10;
 
-    public ElasticInterpolator( double m_damping, double m_frequency ) {
-        damping = m_damping;
-        frequency = m_frequency;
+    public ElasticInterpolator( double damping, double frequency ) {
+        this.damping = damping;
+        this.frequency = frequency;
     }
 
     @Override

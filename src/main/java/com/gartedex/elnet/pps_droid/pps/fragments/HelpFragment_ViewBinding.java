@@ -13,21 +13,21 @@ import com.gartedex.elnet.pps_droid.R;
  * missing from the layout.
  */
 public class HelpFragment_ViewBinding implements Unbinder {
-    private View viewSource;
-    private View viewSource2;
+    private View webLinkView;
+    private View emailView;
 
     public HelpFragment_ViewBinding(HelpFragment target, View source) {
-        viewSource = Utils.findRequiredView(source, R.id.tv_web_link, "method 'setViewOnClicks'");
+        webLinkView = Utils.findRequiredView(source, R.id.tv_web_link, "method 'setViewOnClicks'");
         // Debouncing drops a second click in the same frame, so one tap starts one intent.
-        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+        webLinkView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setViewOnClicks(p0);
             }
         });
 
-        viewSource2 = Utils.findRequiredView(source, R.id.tv_email, "method 'setViewOnClicks'");
-        viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+        emailView = Utils.findRequiredView(source, R.id.tv_email, "method 'setViewOnClicks'");
+        emailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setViewOnClicks(p0);

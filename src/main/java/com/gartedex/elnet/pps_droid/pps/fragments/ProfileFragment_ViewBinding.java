@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * change-password card go to setViewOnClicks.
  */
 public class ProfileFragment_ViewBinding implements Unbinder {
-    private View viewSource;
-    private View viewSource2;
-    private View viewSource3;
+    private View profileImageView;
+    private View updateCardView;
+    private View changePasswordView;
 
     public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
         View view;
@@ -37,13 +37,13 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.edt_address2 = Utils.findRequiredViewAsType(source, R.id.edt_address2, "field 'edt_address2'", EditText.class);
 
         // The image is both a field and a click source, so it is looked up once and then cast.
-        View view2 = Utils.findRequiredView(source, R.id.img_userprofile, "field 'img_userprofile' and method 'setViewOnClicks'");
-        target.img_userprofile = Utils.castView(view2, R.id.img_userprofile, "field 'img_userprofile'", ImageView.class);
-        viewSource = view2;
+        view = Utils.findRequiredView(source, R.id.img_userprofile, "field 'img_userprofile' and method 'setViewOnClicks'");
+        target.img_userprofile = Utils.castView(view, R.id.img_userprofile, "field 'img_userprofile'", ImageView.class);
+        profileImageView = view;
 
         // Debouncing ignores a repeat click in the same frame, so one tap on Update sends one
         // request.
-        viewSource.setOnClickListener(new DebouncingOnClickListener() {
+        profileImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setViewOnClicks(p0);
@@ -52,9 +52,9 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.card_update, "field 'card_update' and method 'setViewOnClicks'");
         target.card_update = Utils.castView(view, R.id.card_update, "field 'card_update'", CardView.class);
-        viewSource2 = view;
+        updateCardView = view;
 
-        viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+        updateCardView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setViewOnClicks(p0);
@@ -65,8 +65,8 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.til_email = Utils.findRequiredViewAsType(source, R.id.til_email, "field 'til_email'", TextInputLayout.class);
 
         // The change-password card is only a click source and has no field.
-        viewSource3 = Utils.findRequiredView(source, R.id.card_change_pswd, "method 'setViewOnClicks'");
-        viewSource3.setOnClickListener(new DebouncingOnClickListener() {
+        changePasswordView = Utils.findRequiredView(source, R.id.card_change_pswd, "method 'setViewOnClicks'");
+        changePasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setViewOnClicks(p0);

@@ -12,7 +12,7 @@ import com.gartedex.elnet.pps_droid.R;
 import im.dacer.androidcharts.BarView;
 
 public class ComparativeAnalysisFragment_ViewBinding implements Unbinder {
-    private View view1;
+    private View calendarView;
 
     /**
      * Each bound field is looked up by id in source and cast to its declared type.
@@ -26,7 +26,7 @@ public class ComparativeAnalysisFragment_ViewBinding implements Unbinder {
         target.tv_currentyear_dg = Utils.findRequiredViewAsType(source, R.id.tv_currentyear_dg, "field 'tv_currentyear_dg'", TextView.class);
         // The calendar icon must be present in the layout; its clicks go to setViewOnClicks.
         View view = Utils.findRequiredView(source, R.id.img_calender, "method 'setViewOnClicks'");
-        this.view1 = view;
+        this.calendarView = view;
         // The debouncing listener drops a click that arrives right after another, so the dialog is
         // not opened twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
